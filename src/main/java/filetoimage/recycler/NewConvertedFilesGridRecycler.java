@@ -1,0 +1,267 @@
+package filetoimage.recycler;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.activities.BaseActivity;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+import com.mibenor.sourcecodeviewer.showpdf.activities.PdfContentViewActivity;
+import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
+
+import filetoimage.activities.PreviewGlideSupFilesActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import unnamed.ActivityHelper;
+import unnamed.ActivityLifecycleHelper;
+import unnamed.AnalyticsTracker;
+import unnamed.AppFileHelper;
+import unnamed.DialogHelper;
+import unnamed.FeatureFlags;
+import unnamed.FileLauncher;
+import unnamed.FileUtils;
+import unnamed.Logger;
+import unnamed.PreferenceStore;
+import unnamed.SplashFeature;
+import unnamed.qw;
+import unnamed.yw;
+
+/**
+ * Two-column grid of the files in one converted folder. It keeps the share selection and opens
+ * PDFs in the PDF viewer and other files in the image preview.
+ */
+public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
+
+    public static final String TAG = NewConvertedFilesGridRecycler.class.getName();
+    @Inject
+    public AppFileHelper messageHelper;
+    @Inject
+    public ActivityLifecycleHelper dataHelper;
+    @Inject
+    public SplashFeature adManager;
+    @Inject
+    public FileLauncher activityLauncher;
+    @Inject
+    public PreferenceStore configHelper;
+    @Inject
+    public FileUtils fileTypeResolver;
+    @Inject
+    public DialogHelper dialogHelper;
+    @Inject
+    public AppClass appClass;
+    public String fileType;
+    public List<File> selectedFiles;
+    public BaseActivity activity;
+    public boolean isIntAdDisplayed = false;
+    public boolean showIntOnCheck = false;
+    public boolean isPremium = false;
+
+    public NewConvertedFilesGridRecycler(BaseActivity activity, String fileType) {
+        super(AppClass.getAppContext());
+        // Must run before configHelper is used below.
+        AppClass.getAppComponent().inject(this);
+        this.activity = activity;
+        this.fileType = fileType;
+        selectedFiles = new ArrayList<>();
+        new ActivityHelper(activity);
+        // Both values are read once per adapter, so a change in premium state or flags applies
+        // only to a new adapter.
+        showIntOnCheck = FeatureFlags.getBoolean("isShowIntOnChkClick");
+        isPremium = configHelper.isPremiumUser();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder getGridItemViewHolder(int viewType) {
+        // With a null parent the XML layout params are dropped, so width and height are set
+        // explicitly on the next line.
+        View inflate = LayoutInflater.from(AppClass.getAppContext()).inflate(R.layout.adapter_files_within_folder, null, false);
+        inflate.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new FileViewHolder(inflate);
+    }
+
+    @Override
+    public void bindGridViewHolder(RecyclerView.ViewHolder holder, int position, File data) {
+        Logger.e(TAG, "bindGridViewHolder() start ");
+        FileViewHolder file = (FileViewHolder) holder;
+        file.bind(data);
+        Logger.e(TAG, "bindGridViewHolder() end ");
+    }
+
+    @Override
+    public int gridColumns() {
+        return 2;
+    }
+
+    /**
+     * Refreshes so that rebinding unchecks every visible checkbox.
+     */
+    public void clearSelection() {
+        selectedFiles.clear();
+        refreshView();
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = super.getItemCount();
+        Logger.e(TAG, "count: " + count);
+
+        return count;
+    }
+
+    /**
+     * Never returns null; the list is recreated if it was cleared to null.
+     */
+    public List<File> getListSelectedFiles() {
+        if (selectedFiles == null) {
+            selectedFiles = new ArrayList<>();
+        }
+        return selectedFiles;
+    }
+
+    public class FileViewHolder extends RecyclerView.ViewHolder {
+
+
+        public TextView nameView;
+        public ImageView iconView;
+        public CheckBox checkBox;
+
+        public FileViewHolder(View itemView) {
+
+            super(itemView);
+            nameView = itemView.findViewById(R.id.txtFileExtensionName);
+            iconView = itemView.findViewById(R.id.imgDoc);
+            ImageView infoView = itemView.findViewById(R.id.img_info);
+            checkBox = itemView.findViewById(R.id.idChk);
+
+
+        }
+
+        /**
+         * Runs after the click has already toggled the checkbox, so isChecked() is the new state.
+         * The interstitial is shown at most once per adapter. If it fails to show, the next click
+         * tries again.
+         */
+        private void toggleSelection(File fileData, View v) {
+            Logger.e(TAG, "start");
+            final CheckBox chk = checkBox;
+            if (showIntOnCheck && !isIntAdDisplayed) {
+                isIntAdDisplayed = adManager.showInterstitialAd(activity, SplashFeature.AdTrigger.ACK_OPEN);
+                if (isIntAdDisplayed) {
+                    AnalyticsTracker.logEvent("IntAdShown");
+                }
+                Logger.e(TAG, "isIntAdDisplayed:  " + isIntAdDisplayed);
+            }
+            int size = selectedFiles.size();
+            // Read on every toggle. Premium users have no cap. With a limit of 5 and 5 files
+            // selected, a sixth check is undone and the dialog shown.
+            long maxShareFiles = FeatureFlags.getLong("countMaxFilesShare");
+            boolean isAdded;
+            if (chk.isChecked()) {
+                if (!isPremium && size >= maxShareFiles) {
+                    dialogHelper.showMessageDialog(activity, activity.getString(R.string.noFileSelectedTitle),
+                            String.format(activity.getString(R.string.canSelectMax), maxShareFiles));
+                    chk.setChecked(false);
+                    return;
+                }
+                // ArrayList.add always returns true, so the selection toast always follows a
+                // check.
+                isAdded = selectedFiles.add(fileData);
+                if (isAdded) {
+                    AnalyticsTracker.logEvent("FileSelected");
+                    int size1 = selectedFiles.size();
+
+
+                    // The count is taken after adding, so the first selection shows 1.
+                    String msg = String.format(activity.getString(R.string.filesSelected), size1);
+                    msg = String.format(msg);
+
+                    AppFileHelper.showToast(msg);
+                }
+                Logger.e(TAG, "isAdded:" + isAdded);
+            } else {
+                // Removes the first equal File. It returns false, with no toast, when the file was
+                // not in the list.
+                isAdded = selectedFiles.remove(fileData);
+
+                if (isAdded) {
+                    AnalyticsTracker.logEvent("FileUnSelected");
+
+                    int size1 = selectedFiles.size();
+
+                    AppFileHelper.showToastResId(R.string.unSelected);
+
+                }
+                Logger.e(TAG, "isRemoved: " + isAdded);
+            }
+            String absolutePath = fileData.getAbsolutePath();
+            Logger.e(TAG, "end");
+        }
+
+        /**
+         * PDFs are started directly with a "file" extra. Other files go through the launcher with
+         * a Bundle holding "file", which PreviewGlideSupFilesActivity forwards to its fragment.
+         */
+        private void openFile(boolean showPdfView, File fileData, View v) {
+            final Bundle b = new Bundle();
+            if (showPdfView) {
+                Intent intent = new Intent(activity, PdfContentViewActivity.class);
+                intent.putExtra("file", fileData);
+                intent.putExtra("isComingFromFileConvertFrag", false);
+                activity.startActivity(intent);
+            } else {
+                b.putSerializable("file", fileData);
+                activityLauncher.launchActivity(activity, b, PreviewGlideSupFilesActivity.class);
+            }
+        }
+
+        public void bind(final File data) {
+
+            Logger.e(TAG, "setData() start ");
+            Logger.e(TAG, "Folder name:" + data.getName());
+
+            // This overwrites the adapter-wide fileType, so it holds the type of the last bound
+            // item.
+            fileType = fileTypeResolver.getFileExtension2(data);
+            final boolean isPdf = "PDF".equalsIgnoreCase(fileType);
+            nameView.setText(data.getName());
+            // Holders are recycled, so the check state is always reset from selectedFiles.
+            if (!selectedFiles.contains(data)) {
+                checkBox.setChecked(false);
+            } else {
+                checkBox.setChecked(true);
+            }
+            yw glideRequestBuilder = null;
+            if (isPdf) {
+                // PDFs show a thumbnail of their first page, or a default icon
+                File file = messageHelper.loadFileAtIndex(data, 0);
+                if (file != null) {
+                    glideRequestBuilder = qw.t(appClass).p(file);
+                } else {
+                    glideRequestBuilder = qw.t(appClass).q(Integer.valueOf(R.drawable.ic_pdf_default));
+                }
+            } else {
+                glideRequestBuilder = qw.t(appClass).p(data);
+            }
+            glideRequestBuilder.u0(iconView);
+            // Listeners are reassigned on every bind so a recycled holder acts on its current
+            // file.
+            checkBox.setOnClickListener(v -> toggleSelection(data, v));
+            itemView.setOnClickListener(v -> openFile(isPdf, data, v));
+
+            Logger.e(TAG, "setData() end ");
+        }
+    }
+}

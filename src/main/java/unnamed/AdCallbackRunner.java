@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class AdCallbackRunner implements Runnable {
+    public final ListenerHolder owner;
+    public final TaskResult response;
+
+
+    public AdCallbackRunner(ListenerHolder adcb, TaskResult result) {
+        owner = adcb;
+        response = result;
+    }
+
+    @Override
+    public final void run() {
+        // Reads the listener under the lock, so the checked listener is the one that receives the
+        // result.
+        synchronized (ListenerHolder.getLock(owner)) {
+            if (ListenerHolder.getListener(owner) != null) {
+                ListenerHolder.getListener(owner).deliver(response.getResult());
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.annotation.RecentlyNonNull;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * All parameters are non-null by default through the class annotation.
+ */
+@ParametersAreNonnullByDefault
+public interface AdLoadCallback<MediationAdT, MediationAdCallbackT> {
+
+    /**
+     * The error argument must not be null.
+     */
+    void onAdLoaded(@RecentlyNonNull AdError2 error);
+}

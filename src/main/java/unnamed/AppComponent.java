@@ -1,0 +1,1370 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import com.mibenor.sourcecodeviewer.activities.BaseActivity;
+import com.mibenor.sourcecodeviewer.activities.MainActivity;
+import com.mibenor.sourcecodeviewer.activities.MatchingFilesActivity;
+import com.mibenor.sourcecodeviewer.activities.PermissionActivity;
+import com.mibenor.sourcecodeviewer.activities.SettingsActivity;
+import com.mibenor.sourcecodeviewer.activities.SplashActivity;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+import com.mibenor.sourcecodeviewer.common.ads.AppOpenAdManager;
+import com.mibenor.sourcecodeviewer.helpers.views.FileInfoView;
+import com.mibenor.sourcecodeviewer.internalstorage.FileChooserActivity;
+import com.mibenor.sourcecodeviewer.notifications.service.ViewerMessageListenerService;
+import com.mibenor.sourcecodeviewer.otherapps.OtherAppsHorGridRecycler;
+import com.mibenor.sourcecodeviewer.recycleviews.MatchingFilesGridRecycler;
+import com.mibenor.sourcecodeviewer.showpdf.activities.PdfContentViewActivity;
+import com.mibenor.sourcecodeviewer.showpdf.recycleviews.ConvertedPdfFilesGridRecycler;
+import com.mibenor.sourcecodeviewer.showpdf.recycleviews.PdfRootFolderGridRecycler;
+import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
+import com.mibenor.sourcecodeviewer.storagechanges.MatchingFilesAppDocGridRecycler;
+
+import filetoimage.recycler.NewConvertedFilesGridRecycler;
+import filetoimage.recycler.ShowRootFolderGridRecycler;
+
+import javax.inject.Provider;
+
+/**
+ * This component implements AppInjector. Each inject method forwards to a populate method. That
+ * method fills the target's fields through the matching *_MembersInjector, reading every value
+ * with get() at the moment of injection, and then returns the same target. A target injected twice
+ * is filled twice. Values come from the provider fields assigned in initialize, except the
+ * FileRecordRepository, which comes from fileRecordRepository().
+ */
+public final class AppComponent
+  implements AppInjector
+{
+  /**
+   * All provider fields are public and non-final. Replacing one after construction changes what
+   * every later injection receives. Until initialize returns, each one reads as null.
+   */
+  public Provider<String> appUnitId;
+  
+  public Provider<String> packageName;
+  
+  public Provider<Preferences> preferences;
+  
+  public Provider<InstallDateChecker> installDateChecker;
+  
+  public Provider<GsonUtil> gsonUtil;
+  
+  public Provider<AdLoadCounter> adLoadCounter;
+  
+  public Provider<Resources> resources;
+  
+  public Provider<FileActionsHelper> fileActionsHelper;
+  
+  public Provider<ShareDialog> shareDialog;
+  
+  public Provider<FolderScanner> folderScanner;
+  
+  public Provider<BannerAdHelper> bannerAdHelper;
+  
+  public Provider<AdManager> adManager;
+  
+  public Provider<AppOpenAdManager> appOpenAdManager;
+  
+  public Provider<UpdateChecker> updateChecker;
+  
+  public Provider<PdfRenderer> pdfRenderer;
+  
+  public Provider<NotificationSettings> notificationSettings;
+  
+  public Provider<ThemeManager> themeManager;
+  
+  public Provider<ConvertOptionsController> convertOptionsController;
+  
+  public Provider<FileObserverFactory> fileObserverFactory;
+  
+  public Provider<NotificationBuilder> notificationBuilder;
+  
+  public Provider<AppClass> appClass;
+  
+  public Provider<PreferenceStore> preferenceStore;
+  
+  public Provider<AppFileHelper> appFileHelper;
+  
+  public Provider<DialogHelper> dialogHelper;
+  
+  public Provider<BillingHelper> billingHelper;
+  
+  public Provider<ActivityLifecycleHelper> activityLifecycleHelper;
+  
+  public Provider<Logger2> logger2;
+  
+  public Provider<ProStatusManager> proStatusManager;
+  
+  public Provider<ShareHelper> shareHelper;
+  
+  public Provider<BillingCallbacks> billingCallbacks;
+  
+  public Provider<ConsentHelper> consentHelper;
+  
+  public Provider<SharedPrefs> sharedPrefs;
+  
+  public Provider<SplashFeature> splashFeature;
+  
+  public Provider<AdSettings> adSettings;
+  
+  public Provider<FileUtils> fileUtils;
+  
+  public Provider<FileOpsHelper> fileOpsHelper;
+  
+  public Provider<NavigationHelper> navigationHelper;
+  
+  public Provider<WatchedFolderStore> watchedFolderStore;
+  
+  public Provider<FolderChangeHandler> folderChangeHandler;
+  
+  public Provider<DirectoryWatcher> directoryWatcher;
+  
+  public Provider<FileSearchHelper> fileSearchHelper;
+  
+  public Provider<NotificationHelper> notificationHelper;
+  
+  public Provider<FileTreeHelper> fileTreeHelper;
+  
+  public Provider<FileLauncher> fileLauncher;
+  
+  public Provider<ReviewHelper> reviewHelper;
+  
+  /**
+   * This is the module passed to the builder. It is final and never null once built, because
+   * Builder.build requires it.
+   */
+  public final AppModule module;
+  
+  public AppComponent(AppModule module)
+  {
+    // module must be stored before initialize. fileRecordRepository() reads this field, not the
+    // parameter. initialize is handed the same module directly.
+    this.module = module;
+    initialize(module);
+  }
+  
+  /**
+   * This returns a fresh builder; builders are not shared.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+  
+  @Override
+  public void injectNotificationBuilder(NotificationBuilder notificationBuilder) {
+    populateNotificationBuilder(notificationBuilder);
+  }
+  
+  /**
+   * These seven AdBase_MembersInjector calls are repeated for RewardedAdManager, SplashFeature and
+   * AppOpenAdManager. A dependency added to AdBase must be added to all four methods.
+   */
+  public final BillingCallbacks populateBillingCallbacks(BillingCallbacks callbacks) {
+    // preferences holds a Preferences and preferenceStore a PreferenceStore; they are two
+    // different providers.
+    AdBase_MembersInjector.injectPreferences(callbacks, preferences.get());
+    AdBase_MembersInjector.injectAppFileHelper(callbacks, appFileHelper.get());
+    AdBase_MembersInjector.injectPreferenceStore(callbacks, preferenceStore.get());
+    AdBase_MembersInjector.injectActivityLifecycleHelper(callbacks, activityLifecycleHelper.get());
+    AdBase_MembersInjector.injectDialogHelper(callbacks, dialogHelper.get());
+    AdBase_MembersInjector.injectInstallDateChecker(callbacks, installDateChecker.get());
+    AdBase_MembersInjector.injectGsonUtil(callbacks, gsonUtil.get());
+    return callbacks;
+  }
+  
+  public final BillingHelper populateBillingHelper(BillingHelper helper) {
+    BillingHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectNotificationHelper(NotificationHelper notificationHelper) {
+    populateNotificationHelper(notificationHelper);
+  }
+  
+  /**
+   * These ten BaseActivity_MembersInjector calls are repeated at the top of the populate methods
+   * for SettingsActivity, SourceCodeActivity, FileChooserActivity, MainActivity,
+   * MatchingFilesActivity and PdfContentViewActivity. Those methods do not call this one. A
+   * dependency added to BaseActivity has to be added in all seven places, or those activities will
+   * lack it.
+   */
+  public final BaseActivity populateBaseActivity(BaseActivity activity) {
+    BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
+    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
+    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
+    BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
+    BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
+    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
+    BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
+    return activity;
+  }
+  
+  public final SettingsActivity populateSettingsActivity(SettingsActivity activity) {
+    BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
+    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
+    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
+    BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
+    BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
+    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
+    BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
+    // The base-class fields are set first and the SettingsActivity fields after. Values that
+    // appear in both lists are read from the same providers.
+    SettingsActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
+    SettingsActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
+    SettingsActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
+    return activity;
+  }
+  
+  @Override
+  public void injectSharedPrefs(SharedPrefs sharedPrefs) {
+    populateSharedPrefs(sharedPrefs);
+  }
+  
+  public final RewardedAdManager populateRewardedAdManager(RewardedAdManager manager) {
+    AdBase_MembersInjector.injectPreferences(manager, preferences.get());
+    AdBase_MembersInjector.injectAppFileHelper(manager, appFileHelper.get());
+    AdBase_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
+    AdBase_MembersInjector.injectActivityLifecycleHelper(manager, activityLifecycleHelper.get());
+    AdBase_MembersInjector.injectDialogHelper(manager, dialogHelper.get());
+    AdBase_MembersInjector.injectInstallDateChecker(manager, installDateChecker.get());
+    AdBase_MembersInjector.injectGsonUtil(manager, gsonUtil.get());
+    return manager;
+  }
+  
+  public final ShareHelper populateShareHelper(ShareHelper helper) {
+    ShareHelper_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
+    ShareHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectStoragePickerHelper(StoragePickerHelper helper) {
+    populateStoragePickerHelper(helper);
+  }
+  
+  /**
+   * These ten BaseFragment_MembersInjector calls are repeated at the top of the populate methods
+   * for the ConvertOptions, Home, Images, FileDetails, Convert, PdfFiles, Settings and RecentFiles
+   * fragments. Those methods do not call this one, so a new BaseFragment dependency must be added
+   * to each copy.
+   */
+  public final BaseFragment populateBaseFragment(BaseFragment fragment) {
+    BaseFragment_MembersInjector.injectAppFileHelper(fragment, appFileHelper.get());
+    BaseFragment_MembersInjector.injectActivityLifecycleHelper(fragment, activityLifecycleHelper.get());
+    BaseFragment_MembersInjector.injectPreferenceStore(fragment, preferenceStore.get());
+    BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
+    BaseFragment_MembersInjector.injectResources(fragment, resources.get());
+    BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
+    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
+    BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
+    BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    return fragment;
+  }
+  
+  public final StoragePickerHelper populateStoragePickerHelper(StoragePickerHelper helper) {
+    StoragePickerHelper_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
+    StoragePickerHelper_MembersInjector.injectAppClass(helper, appClass.get());
+    StoragePickerHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
+    StoragePickerHelper_MembersInjector.injectFileUtils(helper, fileUtils.get());
+    StoragePickerHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectFileOpsHelper(FileOpsHelper helper) {
+    populateFileOpsHelper(helper);
+  }
+  
+  public final FolderChangeHandler populateFolderChangeHandler(FolderChangeHandler handler) {
+    FolderChangeHandler_MembersInjector.injectPreferenceStore(handler, preferenceStore.get());
+    FolderChangeHandler_MembersInjector.injectDialogHelper(handler, dialogHelper.get());
+    FolderChangeHandler_MembersInjector.injectAppFileHelper(handler, appFileHelper.get());
+    return handler;
+  }
+  
+  public final ShowRootFolderGridRecycler populateShowRootFolderGridRecycler(ShowRootFolderGridRecycler recycler) {
+    ShowRootFolderGridRecycler_MembersInjector.injectAppFileHelper(recycler, appFileHelper.get());
+    ShowRootFolderGridRecycler_MembersInjector.injectActivityLifecycleHelper(recycler, activityLifecycleHelper.get());
+    ShowRootFolderGridRecycler_MembersInjector.injectDialogHelper(recycler, dialogHelper.get());
+    ShowRootFolderGridRecycler_MembersInjector.injectResources(recycler, resources.get());
+    ShowRootFolderGridRecycler_MembersInjector.injectFileLauncher(recycler, fileLauncher.get());
+    ShowRootFolderGridRecycler_MembersInjector.injectSplashFeature(recycler, splashFeature.get());
+    return recycler;
+  }
+  
+  @Override
+  public void injectAdManager(AdManager adManager) {
+    populateAdManager(adManager);
+  }
+  
+  public final AdManager populateAdManager(AdManager adManager) {
+    AdManager_MembersInjector.injectLogger2(adManager, logger2.get());
+    return adManager;
+  }
+  
+  public final SourceCodeActivity populateSourceCodeActivity(SourceCodeActivity activity) {
+    BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
+    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
+    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
+    BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
+    BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
+    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
+    BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
+    // The base-class fields are set first, then the SourceCodeActivity fields. dialogHelper and
+    // fileUtils are passed again here from the same providers.
+    SourceCodeActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
+    SourceCodeActivity_MembersInjector.injectFileLauncher(activity, fileLauncher.get());
+    SourceCodeActivity_MembersInjector.injectThemeManager(activity, themeManager.get());
+    SourceCodeActivity_MembersInjector.injectFileSearchHelper(activity, fileSearchHelper.get());
+    SourceCodeActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
+    SourceCodeActivity_MembersInjector.injectDirectoryWatcher(activity, directoryWatcher.get());
+    SourceCodeActivity_MembersInjector.injectConvertOptionsController(activity, convertOptionsController.get());
+    return activity;
+  }
+  
+  @Override
+  public void injectHomeFragment(HomeFragment fragment) {
+    populateHomeFragment(fragment);
+  }
+  
+  public final NotificationBuilder populateNotificationBuilder(NotificationBuilder builder) {
+    NotificationBuilder_MembersInjector.injectNotificationSettings(builder, notificationSettings.get());
+    NotificationBuilder_MembersInjector.injectAppFileHelper(builder, appFileHelper.get());
+    NotificationBuilder_MembersInjector.injectResources(builder, resources.get());
+    NotificationBuilder_MembersInjector.injectDialogHelper(builder, dialogHelper.get());
+    NotificationBuilder_MembersInjector.injectDirectoryWatcher(builder, directoryWatcher.get());
+    return builder;
+  }
+  
+  /**
+   * None of the BaseActivity_MembersInjector calls are made here; only the six SplashActivity
+   * fields are set. Code in SplashActivity that reads a field set only by BaseActivity injection
+   * gets whatever the activity itself put there.
+   */
+  public final SplashActivity populateSplashActivity(SplashActivity activity) {
+    SplashActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
+    SplashActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
+    SplashActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
+    SplashActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    SplashActivity_MembersInjector.injectAppOpenAdManager(activity, appOpenAdManager.get());
+    SplashActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
+    return activity;
+  }
+  
+  @Override
+  public void injectFileInfoView(FileInfoView view) {
+    populateFileInfoView(view);
+  }
+  
+  public final ConvertOptionsController populateConvertOptionsController(ConvertOptionsController controller) {
+    ConvertOptionsController_MembersInjector.injectAppFileHelper(controller, appFileHelper.get());
+    ConvertOptionsController_MembersInjector.injectDialogHelper(controller, dialogHelper.get());
+    ConvertOptionsController_MembersInjector.injectFileLauncher(controller, fileLauncher.get());
+    ConvertOptionsController_MembersInjector.injectPreferenceStore(controller, preferenceStore.get());
+    ConvertOptionsController_MembersInjector.injectResources(controller, resources.get());
+    return controller;
+  }
+  
+  public final SettingsFeature populateSettingsFeature(SettingsFeature feature) {
+    SettingsFeature_MembersInjector.injectActivityLifecycleHelper(feature, activityLifecycleHelper.get());
+    SettingsFeature_MembersInjector.injectPreferenceStore(feature, preferenceStore.get());
+    SettingsFeature_MembersInjector.injectAppFileHelper(feature, appFileHelper.get());
+    return feature;
+  }
+  
+  @Override
+  public void injectSettingsActivity(SettingsActivity activity) {
+    populateSettingsActivity(activity);
+  }
+  
+  public final ConvertedPdfFilesGridRecycler populateConvertedPdfFilesGridRecycler(ConvertedPdfFilesGridRecycler recycler) {
+    ConvertedPdfFilesGridRecycler_MembersInjector.injectAppFileHelper(recycler, appFileHelper.get());
+    ConvertedPdfFilesGridRecycler_MembersInjector.injectDialogHelper(recycler, dialogHelper.get());
+    ConvertedPdfFilesGridRecycler_MembersInjector.injectPreferenceStore(recycler, preferenceStore.get());
+    ConvertedPdfFilesGridRecycler_MembersInjector.injectSplashFeature(recycler, splashFeature.get());
+    return recycler;
+  }
+  
+  public final FileTreeHelper populateFileTreeHelper(FileTreeHelper helper) {
+    FileTreeHelper_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
+    FileTreeHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    FileTreeHelper_MembersInjector.injectLogger2(helper, logger2.get());
+    FileTreeHelper_MembersInjector.injectAppClass(helper, appClass.get());
+    FileTreeHelper_MembersInjector.injectFileUtils(helper, fileUtils.get());
+    // The repository comes from fileRecordRepository(), not from a provider field. See that method
+    // for how instances are produced.
+    FileTreeHelper_MembersInjector.injectFileRecordRepository(helper, fileRecordRepository());
+    FileTreeHelper_MembersInjector.injectDialogHelper(helper, dialogHelper.get());
+    FileTreeHelper_MembersInjector.injectFileLauncher(helper, fileLauncher.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectInfoFragment(InfoFragment fragment) {}
+  
+  public final ConvertOptionsFragment populateConvertOptionsFragment(ConvertOptionsFragment fragment) {
+    BaseFragment_MembersInjector.injectAppFileHelper(fragment, appFileHelper.get());
+    BaseFragment_MembersInjector.injectActivityLifecycleHelper(fragment, activityLifecycleHelper.get());
+    BaseFragment_MembersInjector.injectPreferenceStore(fragment, preferenceStore.get());
+    BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
+    BaseFragment_MembersInjector.injectResources(fragment, resources.get());
+    BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
+    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
+    BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
+    BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    // The base-fragment fields are set first, then the two ConvertOptionsFragment fields.
+    ConvertOptionsFragment_MembersInjector.injectFileUtils(fragment, fileUtils.get());
+    ConvertOptionsFragment_MembersInjector.injectConvertOptionsController(fragment, convertOptionsController.get());
+    return fragment;
+  }
+  
+  public final ProStatusManager populateProStatusManager(ProStatusManager manager) {
+    ProStatusManager_MembersInjector.injectGsonUtil(manager, gsonUtil.get());
+    ProStatusManager_MembersInjector.injectBillingHelper(manager, billingHelper.get());
+    ProStatusManager_MembersInjector.injectFileUtils(manager, fileUtils.get());
+    ProStatusManager_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
+    return manager;
+  }
+  
+  @Override
+  public void injectPermissionActivity(PermissionActivity activity) {
+    populatePermissionActivity(activity);
+  }
+  
+  public final AppUpdateHelper populateAppUpdateHelper(AppUpdateHelper helper) {
+    // updateChecker is read only here.
+    AppUpdateHelper_MembersInjector.injectUpdateChecker(helper, updateChecker.get());
+    AppUpdateHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    AppUpdateHelper_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
+    AppUpdateHelper_MembersInjector.injectDialogHelper(helper, dialogHelper.get());
+    AppUpdateHelper_MembersInjector.injectPdfRenderer(helper, pdfRenderer.get());
+    return helper;
+  }
+  
+  public final ViewerMessageListenerService populateViewerMessageListenerService(ViewerMessageListenerService service) {
+    ViewerMessageListenerService_MembersInjector.injectPreferenceStore(service, preferenceStore.get());
+    ViewerMessageListenerService_MembersInjector.injectNotificationHelper(service, notificationHelper.get());
+    return service;
+  }
+  
+  @Override
+  public void injectShareDialog(ShareDialog dialog) {
+    populateShareDialog(dialog);
+  }
+  
+  /**
+   * Only adManager is set. fileRecordRepository() does not call this method.
+   */
+  public final FileRecordRepository populateFileRecordRepository(FileRecordRepository repository) {
+    FileRecordRepository_MembersInjector.injectAdManager(repository, adManager.get());
+    return repository;
+  }
+  
+  public final ExportManager populateExportManager(ExportManager manager) {
+    ExportManager_MembersInjector.injectFileUtils(manager, fileUtils.get());
+    return manager;
+  }
+  
+  @Override
+  public void injectGsonUtil(GsonUtil gsonUtil) {
+    populateGsonUtil(gsonUtil);
+  }
+  
+  public final FileSearchHelper populateFileSearchHelper(FileSearchHelper helper) {
+    FileSearchHelper_MembersInjector.injectFileLauncher(helper, fileLauncher.get());
+    FileSearchHelper_MembersInjector.injectFileUtils(helper, fileUtils.get());
+    FileSearchHelper_MembersInjector.injectProStatusManager(helper, proStatusManager.get());
+    FileSearchHelper_MembersInjector.injectDialogHelper(helper, dialogHelper.get());
+    FileSearchHelper_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
+    FileSearchHelper_MembersInjector.injectFileTreeHelper(helper, fileTreeHelper.get());
+    return helper;
+  }
+  
+  public final ShareDialog populateShareDialog(ShareDialog dialog) {
+    ShareDialog_MembersInjector.injectResources(dialog, resources.get());
+    ShareDialog_MembersInjector.injectAppFileHelper(dialog, appFileHelper.get());
+    ShareDialog_MembersInjector.injectDialogHelper(dialog, dialogHelper.get());
+    ShareDialog_MembersInjector.injectShareHelper(dialog, shareHelper.get());
+    return dialog;
+  }
+  
+  @Override
+  public void injectShowRootFolderGridRecycler(ShowRootFolderGridRecycler recycler) {
+    populateShowRootFolderGridRecycler(recycler);
+  }
+  
+  public final FolderScanner populateFolderScanner(FolderScanner scanner) {
+    FolderScanner_MembersInjector.injectDialogHelper(scanner, dialogHelper.get());
+    FolderScanner_MembersInjector.injectAppFileHelper(scanner, appFileHelper.get());
+    FolderScanner_MembersInjector.injectResources(scanner, resources.get());
+    return scanner;
+  }
+  
+  @Override
+  public void injectNewConvertedFilesGridRecycler(NewConvertedFilesGridRecycler recycler) {
+    populateNewConvertedFilesGridRecycler(recycler);
+  }
+  
+  public final DialogHelper populateDialogHelper(DialogHelper helper) {
+    DialogHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    DialogHelper_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
+    DialogHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
+    DialogHelper_MembersInjector.injectShareHelper(helper, shareHelper.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectNotificationSettings(NotificationSettings settings) {
+    populateNotificationSettings(settings);
+  }
+  
+  public final FileChooserActivity populateFileChooserActivity(FileChooserActivity activity) {
+    BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
+    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
+    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
+    BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
+    BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
+    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
+    BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
+    // The base-class fields are set first, then the FileChooserActivity fields. appFileHelper and
+    // fileUtils are passed again from the same providers.
+    FileChooserActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
+    FileChooserActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
+    FileChooserActivity_MembersInjector.injectProStatusManager(activity, proStatusManager.get());
+    FileChooserActivity_MembersInjector.injectFileLauncher(activity, fileLauncher.get());
+    return activity;
+  }
+  
+  @Override
+  public void injectFolderScanner(FolderScanner scanner) {
+    populateFolderScanner(scanner);
+  }
+  
+  public final FileInfoView populateFileInfoView(FileInfoView view) {
+    FileInfoView_MembersInjector.injectDialogHelper(view, dialogHelper.get());
+    FileInfoView_MembersInjector.injectPreferenceStore(view, preferenceStore.get());
+    FileInfoView_MembersInjector.injectFileUtils(view, fileUtils.get());
+    FileInfoView_MembersInjector.injectShareHelper(view, shareHelper.get());
+    FileInfoView_MembersInjector.injectFileTreeHelper(view, fileTreeHelper.get());
+    FileInfoView_MembersInjector.injectAdManager(view, adManager.get());
+    return view;
+  }
+  
+  @Override
+  public void injectPdfRenderer(PdfRenderer renderer) {
+    populatePdfRenderer(renderer);
+  }
+  
+  public final NavigationHelper populateNavigationHelper(NavigationHelper helper) {
+    NavigationHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
+    NavigationHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectDialogHelper(DialogHelper helper) {
+    populateDialogHelper(helper);
+  }
+  
+  public final AppFileHelper populateAppFileHelper(AppFileHelper helper) {
+    AppFileHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
+    AppFileHelper_MembersInjector.injectLogger2(helper, logger2.get());
+    AppFileHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    AppFileHelper_MembersInjector.injectProStatusManager(helper, proStatusManager.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectThemeManager(ThemeManager manager) {
+    populateThemeManager(manager);
+  }
+  
+  public final GsonUtil populateGsonUtil(GsonUtil gsonUtil) {
+    GsonUtil_MembersInjector.injectLogger2(gsonUtil, logger2.get());
+    GsonUtil_MembersInjector.injectPreferenceStore(gsonUtil, preferenceStore.get());
+    return gsonUtil;
+  }
+  
+  @Override
+  public void injectAdLoadCounter(AdLoadCounter counter) {}
+  
+  public final PdfRenderer populatePdfRenderer(PdfRenderer renderer) {
+    PdfRenderer_MembersInjector.injectNavigationHelper(renderer, navigationHelper.get());
+    PdfRenderer_MembersInjector.injectActivityLifecycleHelper(renderer, activityLifecycleHelper.get());
+    return renderer;
+  }
+  
+  @Override
+  public void injectMatchingFilesGridRecycler(MatchingFilesGridRecycler recycler) {
+    populateMatchingFilesGridRecycler(recycler);
+  }
+  
+  /**
+   * DirectoryWatcher takes its FileObserverFactory from the fileObserverFactory provider, which is
+   * read only here.
+   */
+  public final DirectoryWatcher populateDirectoryWatcher(DirectoryWatcher watcher) {
+    DirectoryWatcher_MembersInjector.injectLogger2(watcher, logger2.get());
+    DirectoryWatcher_MembersInjector.injectActivityLifecycleHelper(watcher, activityLifecycleHelper.get());
+    DirectoryWatcher_MembersInjector.injectFileObserverFactory(watcher, fileObserverFactory.get());
+    DirectoryWatcher_MembersInjector.injectPreferenceStore(watcher, preferenceStore.get());
+    DirectoryWatcher_MembersInjector.injectDialogHelper(watcher, dialogHelper.get());
+    DirectoryWatcher_MembersInjector.injectResources(watcher, resources.get());
+    DirectoryWatcher_MembersInjector.injectAppClass(watcher, appClass.get());
+    return watcher;
+  }
+  
+  @Override
+  public void injectFileDetailsFragment(FileDetailsFragment fragment) {
+    populateFileDetailsFragment(fragment);
+  }
+  
+  public final InstallDateChecker populateInstallDateChecker(InstallDateChecker checker) {
+    InstallDateChecker_MembersInjector.injectPreferenceStore(checker, preferenceStore.get());
+    InstallDateChecker_MembersInjector.injectGsonUtil(checker, gsonUtil.get());
+    return checker;
+  }
+  
+  @Override
+  public void injectConvertFragment(ConvertFragment fragment) {
+    populateConvertFragment(fragment);
+  }
+  
+  public final SharedPrefs populateSharedPrefs(SharedPrefs sharedPrefs) {
+    SharedPrefs_MembersInjector.injectPreferenceStore(sharedPrefs, preferenceStore.get());
+    SharedPrefs_MembersInjector.injectActivityLifecycleHelper(sharedPrefs, activityLifecycleHelper.get());
+    return sharedPrefs;
+  }
+  
+  @Override
+  public void injectBaseActivity(BaseActivity activity) {
+    populateBaseActivity(activity);
+  }
+  
+  public final PreferenceDialog populatePreferenceDialog(PreferenceDialog dialog) {
+    PreferenceDialog_MembersInjector.injectPreferenceStore(dialog, preferenceStore.get());
+    return dialog;
+  }
+  
+  @Override
+  public void injectNavigationHelper(NavigationHelper helper) {
+    populateNavigationHelper(helper);
+  }
+  
+  public final MainActivity populateMainActivity(MainActivity activity) {
+    BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
+    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
+    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
+    BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
+    BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
+    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
+    BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
+    // The base-class fields are set first, then the MainActivity fields. dialogHelper and
+    // billingCallbacks appear in both lists and come from the same providers.
+    MainActivity_MembersInjector.injectFileOpsHelper(activity, fileOpsHelper.get());
+    MainActivity_MembersInjector.injectShareHelper(activity, shareHelper.get());
+    MainActivity_MembersInjector.injectNavigationHelper(activity, navigationHelper.get());
+    MainActivity_MembersInjector.injectProStatusManager(activity, proStatusManager.get());
+    MainActivity_MembersInjector.injectDirectoryWatcher(activity, directoryWatcher.get());
+    MainActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
+    MainActivity_MembersInjector.injectFileSearchHelper(activity, fileSearchHelper.get());
+    MainActivity_MembersInjector.injectBillingHelper(activity, billingHelper.get());
+    MainActivity_MembersInjector.injectNotificationHelper(activity, notificationHelper.get());
+    MainActivity_MembersInjector.injectFileTreeHelper(activity, fileTreeHelper.get());
+    MainActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    MainActivity_MembersInjector.injectFileLauncher(activity, fileLauncher.get());
+    MainActivity_MembersInjector.injectReviewHelper(activity, reviewHelper.get());
+    return activity;
+  }
+  
+  @Override
+  public void injectConvertOptionsController(ConvertOptionsController controller) {
+    populateConvertOptionsController(controller);
+  }
+  
+  @Override
+  public void injectDocumentFilesView(DocumentFilesView view) {
+    populateDocumentFilesView(view);
+  }
+  
+  public final MatchingFilesActivity populateMatchingFilesActivity(MatchingFilesActivity activity) {
+    BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
+    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
+    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
+    BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
+    BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
+    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
+    BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
+    // The base-class fields are set first; fileTreeHelper is the only field specific to
+    // MatchingFilesActivity.
+    MatchingFilesActivity_MembersInjector.injectFileTreeHelper(activity, fileTreeHelper.get());
+    return activity;
+  }
+  
+  @Override
+  public void injectPremiumBanner(PremiumBanner banner) {
+    populatePremiumBanner(banner);
+  }
+  
+  @Override
+  public void injectConvertedPdfFilesGridRecycler(ConvertedPdfFilesGridRecycler recycler) {
+    populateConvertedPdfFilesGridRecycler(recycler);
+  }
+  
+  public final MatchingFilesAppDocGridRecycler populateMatchingFilesAppDocGridRecycler(MatchingFilesAppDocGridRecycler recycler) {
+    MatchingFilesAppDocGridRecycler_MembersInjector.injectAppClass(recycler, appClass.get());
+    MatchingFilesAppDocGridRecycler_MembersInjector.injectFileLauncher(recycler, fileLauncher.get());
+    MatchingFilesAppDocGridRecycler_MembersInjector.injectFileTreeHelper(recycler, fileTreeHelper.get());
+    MatchingFilesAppDocGridRecycler_MembersInjector.injectPreferenceStore(recycler, preferenceStore.get());
+    MatchingFilesAppDocGridRecycler_MembersInjector.injectDialogHelper(recycler, dialogHelper.get());
+    // The repository comes from fileRecordRepository(), not from a provider field, like the one
+    // injected into FileTreeHelper and DocumentFilesView.
+    MatchingFilesAppDocGridRecycler_MembersInjector.injectFileRecordRepository(recycler, fileRecordRepository());
+    return recycler;
+  }
+  
+  @Override
+  public void injectRewardedAdManager(RewardedAdManager manager) {
+    populateRewardedAdManager(manager);
+  }
+  
+  @Override
+  public void injectRecentFilesFragment(RecentFilesFragment fragment) {
+    populateRecentFilesFragment(fragment);
+  }
+  
+  public final DocumentFilesView populateDocumentFilesView(DocumentFilesView view) {
+    DocumentFilesView_MembersInjector.injectDialogHelper(view, dialogHelper.get());
+    DocumentFilesView_MembersInjector.injectFileTreeHelper(view, fileTreeHelper.get());
+    DocumentFilesView_MembersInjector.injectResources(view, resources.get());
+    DocumentFilesView_MembersInjector.injectPreferenceStore(view, preferenceStore.get());
+    DocumentFilesView_MembersInjector.injectAppClass(view, appClass.get());
+    DocumentFilesView_MembersInjector.injectFileLauncher(view, fileLauncher.get());
+    DocumentFilesView_MembersInjector.injectProStatusManager(view, proStatusManager.get());
+    DocumentFilesView_MembersInjector.injectAppFileHelper(view, appFileHelper.get());
+    // The repository comes from fileRecordRepository(), not from a provider field, like the one
+    // injected into FileTreeHelper and the app-doc recycler.
+    DocumentFilesView_MembersInjector.injectFileRecordRepository(view, fileRecordRepository());
+    return view;
+  }
+  
+  @Override
+  public void injectFileActionsHelper(FileActionsHelper helper) {
+    populateFileActionsHelper(helper);
+  }
+  
+  @Override
+  public void injectPremiumDialog(PremiumDialog dialog) {
+    populatePremiumDialog(dialog);
+  }
+  
+  public final HomeFragment populateHomeFragment(HomeFragment fragment) {
+    BaseFragment_MembersInjector.injectAppFileHelper(fragment, appFileHelper.get());
+    BaseFragment_MembersInjector.injectActivityLifecycleHelper(fragment, activityLifecycleHelper.get());
+    BaseFragment_MembersInjector.injectPreferenceStore(fragment, preferenceStore.get());
+    BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
+    BaseFragment_MembersInjector.injectResources(fragment, resources.get());
+    BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
+    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
+    BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
+    BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    // The base-fragment fields are set first, then the HomeFragment fields. dialogHelper appears
+    // in both and comes from the same provider.
+    HomeFragment_MembersInjector.injectBannerAdHelper(fragment, bannerAdHelper.get());
+    HomeFragment_MembersInjector.injectProStatusManager(fragment, proStatusManager.get());
+    HomeFragment_MembersInjector.injectBillingHelper(fragment, billingHelper.get());
+    HomeFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
+    HomeFragment_MembersInjector.injectBillingCallbacks(fragment, billingCallbacks.get());
+    HomeFragment_MembersInjector.injectFileTreeHelper(fragment, fileTreeHelper.get());
+    return fragment;
+  }
+  
+  @Override
+  public void injectProStatusManager(ProStatusManager manager) {
+    populateProStatusManager(manager);
+  }
+  
+  @Override
+  public void injectBillingCallbacks(BillingCallbacks callbacks) {
+    populateBillingCallbacks(callbacks);
+  }
+  
+  public final MatchingFilesGridRecycler populateMatchingFilesGridRecycler(MatchingFilesGridRecycler recycler) {
+    MatchingFilesGridRecycler_MembersInjector.injectAppFileHelper(recycler, appFileHelper.get());
+    MatchingFilesGridRecycler_MembersInjector.injectAdManager(recycler, adManager.get());
+    MatchingFilesGridRecycler_MembersInjector.injectPreferenceStore(recycler, preferenceStore.get());
+    MatchingFilesGridRecycler_MembersInjector.injectGsonUtil(recycler, gsonUtil.get());
+    MatchingFilesGridRecycler_MembersInjector.injectFileLauncher(recycler, fileLauncher.get());
+    MatchingFilesGridRecycler_MembersInjector.injectFileTreeHelper(recycler, fileTreeHelper.get());
+    MatchingFilesGridRecycler_MembersInjector.injectDialogHelper(recycler, dialogHelper.get());
+    return recycler;
+  }
+  
+  @Override
+  public void injectMatchingFilesAppDocGridRecycler(MatchingFilesAppDocGridRecycler recycler) {
+    populateMatchingFilesAppDocGridRecycler(recycler);
+  }
+  
+  @Override
+  public void injectBillingHelper(BillingHelper helper) {
+    populateBillingHelper(helper);
+  }
+  
+  public final BannerAdHelper populateBannerAdHelper(BannerAdHelper helper) {
+    BannerAdHelper_MembersInjector.injectAdManager(helper, adManager.get());
+    BannerAdHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
+    BannerAdHelper_MembersInjector.injectFileUtils(helper, fileUtils.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectInstallDateChecker(InstallDateChecker checker) {
+    populateInstallDateChecker(checker);
+  }
+  
+  @Override
+  public void injectPdfRootFolderGridRecycler(PdfRootFolderGridRecycler recycler) {}
+  
+  public final FileOpsHelper populateFileOpsHelper(FileOpsHelper helper) {
+    // injectDialogUtils receives the dialogHelper value and injectPrefs receives the
+    // preferenceStore value.
+    FileOpsHelper_MembersInjector.injectDialogUtils(helper, dialogHelper.get());
+    FileOpsHelper_MembersInjector.injectPrefs(helper, preferenceStore.get());
+    FileOpsHelper_MembersInjector.injectGsonUtil(helper, gsonUtil.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectAppFileHelper(AppFileHelper helper) {
+    populateAppFileHelper(helper);
+  }
+  
+  @Override
+  public void injectShareHelper(ShareHelper helper) {
+    populateShareHelper(helper);
+  }
+  
+  public final ImagesFragment populateImagesFragment(ImagesFragment fragment) {
+    BaseFragment_MembersInjector.injectAppFileHelper(fragment, appFileHelper.get());
+    BaseFragment_MembersInjector.injectActivityLifecycleHelper(fragment, activityLifecycleHelper.get());
+    BaseFragment_MembersInjector.injectPreferenceStore(fragment, preferenceStore.get());
+    BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
+    BaseFragment_MembersInjector.injectResources(fragment, resources.get());
+    BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
+    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
+    BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
+    BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    // The base-fragment fields are set first, then the ImagesFragment field.
+    ImagesFragment_MembersInjector.injectFileUtils(fragment, fileUtils.get());
+    return fragment;
+  }
+  
+  @Override
+  public void injectSettingsFragment(SettingsFragment fragment) {
+    populateSettingsFragment(fragment);
+  }
+  
+  @Override
+  public void injectPdfContentViewActivity(PdfContentViewActivity activity) {
+    populatePdfContentViewActivity(activity);
+  }
+  
+  public final FileDetailsFragment populateFileDetailsFragment(FileDetailsFragment fragment) {
+    BaseFragment_MembersInjector.injectAppFileHelper(fragment, appFileHelper.get());
+    BaseFragment_MembersInjector.injectActivityLifecycleHelper(fragment, activityLifecycleHelper.get());
+    BaseFragment_MembersInjector.injectPreferenceStore(fragment, preferenceStore.get());
+    BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
+    BaseFragment_MembersInjector.injectResources(fragment, resources.get());
+    BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
+    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
+    BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
+    BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    // The base-fragment fields are set first. shareHelper and fileActionsHelper are passed again
+    // through FileDetailsFragment_MembersInjector from the same providers.
+    FileDetailsFragment_MembersInjector.injectFileUtils(fragment, fileUtils.get());
+    FileDetailsFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    FileDetailsFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    return fragment;
+  }
+  
+  @Override
+  public void injectFileTreeHelper(FileTreeHelper helper) {
+    populateFileTreeHelper(helper);
+  }
+  
+  @Override
+  public void injectSplashActivity(SplashActivity activity) {
+    populateSplashActivity(activity);
+  }
+  
+  public final PremiumDialog populatePremiumDialog(PremiumDialog dialog) {
+    PremiumDialog_MembersInjector.injectPreferenceStore(dialog, preferenceStore.get());
+    PremiumDialog_MembersInjector.injectAppFileHelper(dialog, appFileHelper.get());
+    PremiumDialog_MembersInjector.injectDialogHelper(dialog, dialogHelper.get());
+    PremiumDialog_MembersInjector.injectBillingHelper(dialog, billingHelper.get());
+    return dialog;
+  }
+  
+  @Override
+  public void injectFileTreeView(FileTreeView view) {
+    populateFileTreeView(view);
+  }
+  
+  @Override
+  public void injectFileSearchHelper(FileSearchHelper helper) {
+    populateFileSearchHelper(helper);
+  }
+  
+  public final NotificationSettings populateNotificationSettings(NotificationSettings settings) {
+    NotificationSettings_MembersInjector.injectPreferenceStore(settings, preferenceStore.get());
+    NotificationSettings_MembersInjector.injectAppFileHelper(settings, appFileHelper.get());
+    NotificationSettings_MembersInjector.injectDialogHelper(settings, dialogHelper.get());
+    return settings;
+  }
+  
+  @Override
+  public void injectOtherAppsHorGridRecycler(OtherAppsHorGridRecycler recycler) {}
+  
+  @Override
+  public void injectImagesFragment(ImagesFragment fragment) {
+    populateImagesFragment(fragment);
+  }
+  
+  public final NewConvertedFilesGridRecycler populateNewConvertedFilesGridRecycler(NewConvertedFilesGridRecycler recycler) {
+    NewConvertedFilesGridRecycler_MembersInjector.injectAppFileHelper(recycler, appFileHelper.get());
+    NewConvertedFilesGridRecycler_MembersInjector.injectActivityLifecycleHelper(recycler, activityLifecycleHelper.get());
+    NewConvertedFilesGridRecycler_MembersInjector.injectSplashFeature(recycler, splashFeature.get());
+    NewConvertedFilesGridRecycler_MembersInjector.injectFileLauncher(recycler, fileLauncher.get());
+    NewConvertedFilesGridRecycler_MembersInjector.injectPreferenceStore(recycler, preferenceStore.get());
+    NewConvertedFilesGridRecycler_MembersInjector.injectFileUtils(recycler, fileUtils.get());
+    NewConvertedFilesGridRecycler_MembersInjector.injectDialogHelper(recycler, dialogHelper.get());
+    NewConvertedFilesGridRecycler_MembersInjector.injectAppClass(recycler, appClass.get());
+    return recycler;
+  }
+  
+  @Override
+  public void injectFolderChangeHandler(FolderChangeHandler handler) {
+    populateFolderChangeHandler(handler);
+  }
+  
+  @Override
+  public void injectPermissionHelper(PermissionHelper helper) {
+    populatePermissionHelper(helper);
+  }
+  
+  /**
+   * NotificationHelper takes its NotificationBuilder from the notificationBuilder provider. That
+   * builder's fields are filled only through injectNotificationBuilder.
+   */
+  public final NotificationHelper populateNotificationHelper(NotificationHelper helper) {
+    NotificationHelper_MembersInjector.injectNotificationBuilder(helper, notificationBuilder.get());
+    NotificationHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    NotificationHelper_MembersInjector.injectResources(helper, resources.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectMatchingFilesActivity(MatchingFilesActivity activity) {
+    populateMatchingFilesActivity(activity);
+  }
+  
+  @Override
+  public void injectPdfFilesFragment(PdfFilesFragment fragment) {
+    populatePdfFilesFragment(fragment);
+  }
+  
+  public final FileLauncher populateFileLauncher(FileLauncher launcher) {
+    FileLauncher_MembersInjector.injectAppFileHelper(launcher, appFileHelper.get());
+    FileLauncher_MembersInjector.injectAdManager(launcher, adManager.get());
+    return launcher;
+  }
+  
+  @Override
+  public void injectDirectoryWatcher(DirectoryWatcher watcher) {
+    populateDirectoryWatcher(watcher);
+  }
+  
+  @Override
+  public void injectFileLauncher(FileLauncher launcher) {
+    populateFileLauncher(launcher);
+  }
+  
+  public final ThemeManager populateThemeManager(ThemeManager manager) {
+    ThemeManager_MembersInjector.injectActivityLifecycleHelper(manager, activityLifecycleHelper.get());
+    ThemeManager_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
+    ThemeManager_MembersInjector.injectDialogHelper(manager, dialogHelper.get());
+    ThemeManager_MembersInjector.injectDirectoryWatcher(manager, directoryWatcher.get());
+    return manager;
+  }
+  
+  @Override
+  public void injectPreferenceDialog(PreferenceDialog dialog) {
+    populatePreferenceDialog(dialog);
+  }
+  
+  @Override
+  public void injectAppOpenAdManager(AppOpenAdManager manager) {
+    populateAppOpenAdManager(manager);
+  }
+  
+  /**
+   * Only the BaseActivity_MembersInjector calls are made here. No PdfContentViewActivity-specific
+   * injector is called.
+   */
+  public final PdfContentViewActivity populatePdfContentViewActivity(PdfContentViewActivity activity) {
+    BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
+    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
+    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
+    BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
+    BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
+    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
+    BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
+    return activity;
+  }
+  
+  @Override
+  public void injectExportManager(ExportManager manager) {
+    populateExportManager(manager);
+  }
+  
+  @Override
+  public void injectConvertOptionsFragment(ConvertOptionsFragment fragment) {
+    populateConvertOptionsFragment(fragment);
+  }
+  
+  public final ConvertFragment populateConvertFragment(ConvertFragment fragment) {
+    BaseFragment_MembersInjector.injectAppFileHelper(fragment, appFileHelper.get());
+    BaseFragment_MembersInjector.injectActivityLifecycleHelper(fragment, activityLifecycleHelper.get());
+    BaseFragment_MembersInjector.injectPreferenceStore(fragment, preferenceStore.get());
+    BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
+    BaseFragment_MembersInjector.injectResources(fragment, resources.get());
+    BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
+    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
+    BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
+    BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    // The base-fragment fields are set first. shareHelper is passed again through
+    // ConvertFragment_MembersInjector.
+    ConvertFragment_MembersInjector.injectBillingCallbacks(fragment, billingCallbacks.get());
+    ConvertFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    ConvertFragment_MembersInjector.injectConvertOptionsController(fragment, convertOptionsController.get());
+    return fragment;
+  }
+  
+  @Override
+  public void injectSplashFeature(SplashFeature feature) {
+    populateSplashFeature(feature);
+  }
+  
+  @Override
+  public void injectFileRecordRepository(FileRecordRepository repository) {
+    populateFileRecordRepository(repository);
+  }
+  
+  public final PdfFilesFragment populatePdfFilesFragment(PdfFilesFragment fragment) {
+    BaseFragment_MembersInjector.injectAppFileHelper(fragment, appFileHelper.get());
+    BaseFragment_MembersInjector.injectActivityLifecycleHelper(fragment, activityLifecycleHelper.get());
+    BaseFragment_MembersInjector.injectPreferenceStore(fragment, preferenceStore.get());
+    BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
+    BaseFragment_MembersInjector.injectResources(fragment, resources.get());
+    BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
+    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
+    BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
+    BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    // The base-fragment fields are set first, then the PdfFilesFragment fields.
+    PdfFilesFragment_MembersInjector.injectProStatusManager(fragment, proStatusManager.get());
+    PdfFilesFragment_MembersInjector.injectFileUtils(fragment, fileUtils.get());
+    return fragment;
+  }
+  
+  @Override
+  public void injectMainActivity(MainActivity activity) {
+    populateMainActivity(activity);
+  }
+  
+  @Override
+  public void injectViewerMessageListenerService(ViewerMessageListenerService service) {
+    populateViewerMessageListenerService(service);
+  }
+  
+  public final SettingsFragment populateSettingsFragment(SettingsFragment fragment) {
+    BaseFragment_MembersInjector.injectAppFileHelper(fragment, appFileHelper.get());
+    BaseFragment_MembersInjector.injectActivityLifecycleHelper(fragment, activityLifecycleHelper.get());
+    BaseFragment_MembersInjector.injectPreferenceStore(fragment, preferenceStore.get());
+    BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
+    BaseFragment_MembersInjector.injectResources(fragment, resources.get());
+    BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
+    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
+    BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
+    BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    // The base-fragment fields are set first, then the SettingsFragment fields.
+    SettingsFragment_MembersInjector.injectReviewHelper(fragment, reviewHelper.get());
+    SettingsFragment_MembersInjector.injectBillingCallbacks(fragment, billingCallbacks.get());
+    return fragment;
+  }
+  
+  @Override
+  public void injectSourceCodeActivity(SourceCodeActivity activity) {
+    populateSourceCodeActivity(activity);
+  }
+  
+  @Override
+  public void injectSettingsFeature(SettingsFeature feature) {
+    populateSettingsFeature(feature);
+  }
+  
+  public final FileInfoFormatter populateFileInfoFormatter(FileInfoFormatter formatter) {
+    FileInfoFormatter_MembersInjector.injectFileUtils(formatter, fileUtils.get());
+    return formatter;
+  }
+  
+  @Override
+  public void injectFileOpsDialog(FileOpsDialog dialog) {
+    populateFileOpsDialog(dialog);
+  }
+  
+  /**
+   * Only preferenceStore is set. No BaseActivity_MembersInjector call is made for this activity.
+   */
+  public final PermissionActivity populatePermissionActivity(PermissionActivity activity) {
+    PermissionActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
+    return activity;
+  }
+  
+  @Override
+  public void injectFileChooserActivity(FileChooserActivity activity) {
+    populateFileChooserActivity(activity);
+  }
+  
+  // Unscoped: a new repository is created for each injection.
+  public final FileRecordRepository fileRecordRepository() {
+    // This reads appClass.get() and this.module on every call. Each caller below invokes it once
+    // per injection instead of holding a provider field. It depends on initialize having assigned
+    // appClass, which the constructor guarantees.
+    return AppModule_ProvideFileRecordRepositoryFactory.provideFileRecordRepository(module, appClass.get());
+  }
+  
+  public final FileTreeView populateFileTreeView(FileTreeView view) {
+    // FileTreeView receives the fileTreeHelper provider's value. That value's own fields are set
+    // only when it goes through injectFileTreeHelper.
+    FileTreeView_MembersInjector.injectFileTreeHelper(view, fileTreeHelper.get());
+    FileTreeView_MembersInjector.injectAppFileHelper(view, appFileHelper.get());
+    return view;
+  }
+  
+  @Override
+  public void injectBaseFragment(BaseFragment fragment) {
+    populateBaseFragment(fragment);
+  }
+  
+  /**
+   * Every provider field is assigned here exactly once, and nowhere else in this class. Before
+   * this method runs, all of them are null. Most factories here take only the module. The
+   * dependencies these objects list are set later through the inject methods, not at creation.
+   */
+  public final void initialize(AppModule module)
+  {
+    // Order rule for this method: appClass is assigned inside this line, and later lines read the
+    // appClass field again. If a line using appClass moved above this one, its factory would
+    // receive null instead of a provider, because an unassigned Java field is null. That covers
+    // resources and the appUnitId chain.
+    preferenceStore = ScopedProviders.of(AppModule_ProvidePreferenceStoreFactory.create(module, appClass = ScopedProviders.of(AppModule_ProvideAppClassFactory.create(module))));
+    appFileHelper = ScopedProviders.of(AppModule_ProvideAppFileHelperFactory.create(module));
+    dialogHelper = ScopedProviders.of(AppModule_ProvideDialogHelperFactory.create(module));
+    billingHelper = ScopedProviders.of(AppModule_ProvideBillingHelperFactory.create(module));
+    activityLifecycleHelper = ScopedProviders.of(AppModule_ProvideActivityLifecycleHelperFactory.create(module));
+    logger2 = ScopedProviders.of(AppModule_ProvideLogger2Factory.create(module));
+    proStatusManager = ScopedProviders.of(AppModule_ProvideProStatusManagerFactory.create(module));
+    shareHelper = ScopedProviders.of(AppModule_ProvideShareHelperFactory.create(module));
+    billingCallbacks = ScopedProviders.of(AppModule_ProvideBillingCallbacksFactory.create(module));
+    consentHelper = ScopedProviders.of(AppModule_ProvideConsentHelperFactory.create(module));
+    sharedPrefs = ScopedProviders.of(AppModule_ProvideSharedPrefsFactory.create(module));
+    splashFeature = ScopedProviders.of(AppModule_ProvideSplashFeatureFactory.create(module));
+    adSettings = ScopedProviders.of(AppModule_ProvideAdSettingsFactory.create(module));
+    fileUtils = ScopedProviders.of(AppModule_ProvideFileUtilsFactory.create(module));
+    fileOpsHelper = ScopedProviders.of(AppModule_ProvideFileOpsHelperFactory.create(module));
+    navigationHelper = ScopedProviders.of(AppModule_ProvideNavigationHelperFactory.create(module));
+    // watchedFolderStore is assigned inside the first argument and read again as the last one.
+    // Java evaluates arguments left to right, so both slots get the same non-null provider. If the
+    // arguments are swapped, or the nested assignment is moved after the read, the last slot gets
+    // null. folderChangeHandler is also assigned here and nowhere else.
+    directoryWatcher = ScopedProviders.of(AppModule_ProvideDirectoryWatcherFactory.create(module, folderChangeHandler = ScopedProviders.of(AppModule_ProvideFolderChangeHandlerFactory.create(module, watchedFolderStore = ScopedProviders.of(AppModule_ProvideWatchedFolderStoreFactory.create(module)))), watchedFolderStore));
+    fileSearchHelper = ScopedProviders.of(AppModule_ProvideFileSearchHelperFactory.create(module));
+    notificationHelper = ScopedProviders.of(AppModule_ProvideNotificationHelperFactory.create(module));
+    fileTreeHelper = ScopedProviders.of(AppModule_ProvideFileTreeHelperFactory.create(module));
+    fileLauncher = ScopedProviders.of(AppModule_ProvideFileLauncherFactory.create(module));
+    reviewHelper = ScopedProviders.of(AppModule_ProvideReviewHelperFactory.create(module));
+    // This is a three-step chain. appUnitId is built from appClass, packageName from appUnitId,
+    // and preferences from packageName. Each nested assignment runs before its result is passed
+    // outward. It relies on appClass already being set by the preferenceStore line above.
+    preferences = ScopedProviders.of(AppModule_ProvidePreferencesFactory.create(module, packageName = ScopedProviders.of(AppModule_ProvidePackageNameFactory.create(module, appUnitId = ScopedProviders.of(AppModule_ProvideAppUnitIdFactory.create(module, appClass))))));
+    installDateChecker = ScopedProviders.of(AppModule_ProvideInstallDateCheckerFactory.create(module));
+    gsonUtil = ScopedProviders.of(AppModule_ProvideGsonUtilFactory.create(module));
+    adLoadCounter = ScopedProviders.of(AppModule_ProvideAdLoadCounterFactory.create(module));
+    // This reads the appClass field set in the preferenceStore line, so it must stay below that
+    // line.
+    resources = ScopedProviders.of(AppModule_ProvideResourcesFactory.create(module, appClass));
+    fileActionsHelper = ScopedProviders.of(AppModule_ProvideFileActionsHelperFactory.create(module));
+    shareDialog = ScopedProviders.of(AppModule_ProvideShareDialogFactory.create(module));
+    folderScanner = ScopedProviders.of(AppModule_ProvideFolderScannerFactory.create(module));
+    bannerAdHelper = ScopedProviders.of(AppModule_ProvideBannerAdHelperFactory.create(module));
+    adManager = ScopedProviders.of(AppModule_ProvideAdManagerFactory.create(module));
+    appOpenAdManager = ScopedProviders.of(AppModule_ProvideAppOpenAdManagerFactory.create(module));
+    updateChecker = ScopedProviders.of(AppModule_ProvideUpdateCheckerFactory.create(module));
+    pdfRenderer = ScopedProviders.of(AppModule_ProvidePdfRendererFactory.create(module));
+    notificationSettings = ScopedProviders.of(AppModule_ProvideNotificationSettingsFactory.create(module));
+    themeManager = ScopedProviders.of(AppModule_ProvideThemeManagerFactory.create(module));
+    convertOptionsController = ScopedProviders.of(AppModule_ProvideConvertOptionsControllerFactory.create(module));
+    fileObserverFactory = ScopedProviders.of(AppModule_ProvideFileObserverFactoryFactory.create(module));
+    notificationBuilder = ScopedProviders.of(AppModule_ProvideNotificationBuilderFactory.create(module));
+  }
+  
+  public final PremiumBanner populatePremiumBanner(PremiumBanner banner) {
+    PremiumBanner_MembersInjector.injectPreferenceStore(banner, preferenceStore.get());
+    PremiumBanner_MembersInjector.injectBillingCallbacks(banner, billingCallbacks.get());
+    return banner;
+  }
+  
+  @Override
+  public void injectFileInfoFormatter(FileInfoFormatter formatter) {
+    populateFileInfoFormatter(formatter);
+  }
+  
+  public final SplashFeature populateSplashFeature(SplashFeature feature) {
+    // The AdBase fields are set first, then the SplashFeature fields. Both lists take preferences,
+    // which is the Preferences provider, not preferenceStore.
+    AdBase_MembersInjector.injectPreferences(feature, preferences.get());
+    AdBase_MembersInjector.injectAppFileHelper(feature, appFileHelper.get());
+    AdBase_MembersInjector.injectPreferenceStore(feature, preferenceStore.get());
+    AdBase_MembersInjector.injectActivityLifecycleHelper(feature, activityLifecycleHelper.get());
+    AdBase_MembersInjector.injectDialogHelper(feature, dialogHelper.get());
+    AdBase_MembersInjector.injectInstallDateChecker(feature, installDateChecker.get());
+    AdBase_MembersInjector.injectGsonUtil(feature, gsonUtil.get());
+    SplashFeature_MembersInjector.injectPreferences(feature, preferences.get());
+    SplashFeature_MembersInjector.injectAdSettings(feature, adSettings.get());
+    return feature;
+  }
+  
+  public final RecentFilesFragment populateRecentFilesFragment(RecentFilesFragment fragment) {
+    BaseFragment_MembersInjector.injectAppFileHelper(fragment, appFileHelper.get());
+    BaseFragment_MembersInjector.injectActivityLifecycleHelper(fragment, activityLifecycleHelper.get());
+    BaseFragment_MembersInjector.injectPreferenceStore(fragment, preferenceStore.get());
+    BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
+    BaseFragment_MembersInjector.injectResources(fragment, resources.get());
+    BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
+    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
+    BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
+    BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
+    // The base-fragment fields are set first. preferenceStore, appFileHelper and
+    // activityLifecycleHelper are passed again through RecentFilesFragment_MembersInjector from
+    // the same providers.
+    RecentFilesFragment_MembersInjector.injectBannerAdHelper(fragment, bannerAdHelper.get());
+    RecentFilesFragment_MembersInjector.injectPreferenceStore(fragment, preferenceStore.get());
+    RecentFilesFragment_MembersInjector.injectAppFileHelper(fragment, appFileHelper.get());
+    RecentFilesFragment_MembersInjector.injectActivityLifecycleHelper(fragment, activityLifecycleHelper.get());
+    return fragment;
+  }
+  
+  @Override
+  public void injectBannerAdHelper(BannerAdHelper helper) {
+    populateBannerAdHelper(helper);
+  }
+  
+  public final FileOpsDialog populateFileOpsDialog(FileOpsDialog dialog) {
+    FileOpsDialog_MembersInjector.injectActivityLifecycleHelper(dialog, activityLifecycleHelper.get());
+    FileOpsDialog_MembersInjector.injectFileOpsHelper(dialog, fileOpsHelper.get());
+    return dialog;
+  }
+  
+  public final PermissionHelper populatePermissionHelper(PermissionHelper helper) {
+    PermissionHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
+    PermissionHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    return helper;
+  }
+  
+  @Override
+  public void injectAppUpdateHelper(AppUpdateHelper helper) {
+    populateAppUpdateHelper(helper);
+  }
+  
+  public final AppOpenAdManager populateAppOpenAdManager(AppOpenAdManager manager) {
+    // The AdBase fields are set first, then the AppOpenAdManager fields. preferenceStore is passed
+    // through both injectors. adLoadCounter is read only here.
+    AdBase_MembersInjector.injectPreferences(manager, preferences.get());
+    AdBase_MembersInjector.injectAppFileHelper(manager, appFileHelper.get());
+    AdBase_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
+    AdBase_MembersInjector.injectActivityLifecycleHelper(manager, activityLifecycleHelper.get());
+    AdBase_MembersInjector.injectDialogHelper(manager, dialogHelper.get());
+    AdBase_MembersInjector.injectInstallDateChecker(manager, installDateChecker.get());
+    AdBase_MembersInjector.injectGsonUtil(manager, gsonUtil.get());
+    AppOpenAdManager_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
+    AppOpenAdManager_MembersInjector.injectAdLoadCounter(manager, adLoadCounter.get());
+    return manager;
+  }
+  
+  public final FileActionsHelper populateFileActionsHelper(FileActionsHelper helper) {
+    FileActionsHelper_MembersInjector.injectDialogHelper(helper, dialogHelper.get());
+    FileActionsHelper_MembersInjector.injectFileTreeHelper(helper, fileTreeHelper.get());
+    FileActionsHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    FileActionsHelper_MembersInjector.injectResources(helper, resources.get());
+    FileActionsHelper_MembersInjector.injectFileUtils(helper, fileUtils.get());
+    return helper;
+  }
+  
+  /**
+   * To obtain an AppComponent, use AppComponent.builder() and then appModule(...) and build(). The
+   * constructor is private, so the builder cannot be created any other way.
+   */
+  public static final class Builder
+  {
+    public AppModule appModule;
+    
+    private Builder() {}
+    
+    public Builder appModule(AppModule appModule) {
+      // A null module is rejected here, when it is set, rather than later during wiring.
+      BuilderChecks.checkNotNull(appModule);
+      this.appModule = appModule;
+      return this;
+    }
+    
+    public AppInjector build() {
+      // Fails when appModule was never set. A component is never built without a module.
+      BuilderChecks.checkRequirement(appModule, AppModule.class);
+      // Each build creates a new component with its own provider fields. Two components built this
+      // way do not share instances.
+      return new AppComponent(appModule);
+    }
+  }
+}

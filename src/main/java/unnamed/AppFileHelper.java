@@ -1,0 +1,325 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.activities.MainActivity;
+import com.mibenor.sourcecodeviewer.activities.PermissionActivity;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class AppFileHelper {
+    public static final String TAG = "";
+    @Inject
+    public PreferenceStore prefs;
+    @Inject
+    public ActivityLifecycleHelper remoteConfig;
+    @Inject
+    public ExportManager fileTypeProvider;
+    @Inject
+    public Logger2 jsonConverter;
+    public String packageName;
+    public List<String> supportedMimeTypes;
+    public Resources resources;
+
+    public static void doNothing(String msg) {
+    }
+
+    public AppFileHelper() {
+        AppClass.getAppComponent().inject(this);
+        packageName = AppClass.getContext().getPackageName();
+        resources = AppClass.getContext().getResources();
+    }
+
+    public AdSize getSmartBannerSize(Activity activity) {
+        AdSize adSize = AdSize.SMART_BANNER;
+        Logger.debug(TAG, "Smart banner Ad width :" + adSize.getWidth()
+                + "Smart banner Ad height:" + adSize.getHeight()
+                + " is auto height:" + adSize.isAutoHeight()
+                + " is full width :" + adSize.isFullWidth());
+        if (activity == null) {
+            activity = getCurrentActivity();
+        }
+        if (activity != null) {
+            Display display = activity.getWindowManager().getDefaultDisplay();
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            display.getMetrics(displayMetrics);
+            int widthPixels = displayMetrics.widthPixels;
+            int adWidth = (int) (widthPixels / displayMetrics.density);
+            adSize = AdSize.a(AppClass.getContext(), adWidth);
+        }
+        if (adSize != null) {
+            Logger.debug(TAG, "Ad width :" + adSize.getWidth()
+                    + " Ad height:" + adSize.getHeight()
+                    + " is auto height:" + adSize.isAutoHeight()
+                    + " is full width :" + adSize.isFullWidth());
+        }
+        return adSize;
+    }
+
+    public long getAppDelayMillis() {
+        long splashTimeOutSec = ConfigValues.getLong("appDelayTimeInSec");
+        return splashTimeOutSec * 1000;
+    }
+
+    public void logAndroidVersion(boolean isAndroid10AndAbove) {
+        if (isAndroid10AndAbove) {
+            if (!prefs.getBoolean("isAndroid10AboveEventLogged", false)) {
+                String param = "";
+                if (prefs.getBoolean("isAndroidVerLessThan11", false))
+                    param = "AndUpgradTo11OrAbove";
+                AnalyticsTracker.logEvent(param);
+                prefs.putBoolean("isAndroid10AboveEventLogged", true);
+                AnalyticsTracker.logEvent("And10AboveDevice");
+            }
+        } else {
+            if (!prefs.getBoolean("isAndroidUpto10EventLogged", false)) {
+                AnalyticsTracker.logEvent("AndUpto10Device");
+                prefs.putBoolean("isAndroidUpto10EventLogged", true);
+            }
+            prefs.putBoolean("isAndroidVerLessThan11", true);
+        }
+    }
+
+    public void openNextScreen(@NonNull Activity activity, @Nullable Intent fromIntent) {
+        prefs.putBoolean("isOpenNextAckCalled", true);
+        Intent destIntent;
+        PermissionHelper permissionHelper = new PermissionHelper(activity);
+        if (permissionHelper.isPermissionCheckNeeded()) {
+            boolean readWritePermissionGranted = permissionHelper.hasStoragePermission();
+            if (activity instanceof PermissionActivity || readWritePermissionGranted) {
+                destIntent = new Intent(activity, MainActivity.class);
+            } else {
+                destIntent = new Intent(activity, PermissionActivity.class);
+            }
+        } else {
+            destIntent = new Intent(activity, MainActivity.class);
+        }
+        if (fromIntent != null && fromIntent.getExtras() != null) {
+            destIntent.putExtras(fromIntent.getExtras());
+        }
+        activity.startActivity(destIntent);
+        activity.finish();
+    }
+
+    public String getPackageName2() {
+        return AppClass.getContext().getPackageName();
+    }
+
+    public File loadFileAtIndex(@Nullable File recyclableCacheFile, int pos) {
+        if (recyclableCacheFile == null
+                || pos < 0) {
+            Logger.debug(TAG, "return null");
+            return null;
+        }
+        String json = getStoredJson(recyclableCacheFile);
+
+        if (!TextUtils.isEmpty(json)) {
+            Logger.debug(TAG, "return");
+            return getFileAtIndexFromJson(json, pos);
+        } else {
+            Logger.debug(TAG, "return null");
+            return null;
+        }
+    }
+
+    public File getFileAtIndexFromJson(String stringJson, int pos) {
+        if (stringJson == null) {
+            Logger.debug(TAG, "return");
+            return null;
+        }
+        if (pos < 0) {
+            Logger.debug(TAG, "index less than zero : return");
+            return null;
+        }
+        Map<Integer, String> indexToFileMap = parseIndexMap(stringJson);
+        if (indexToFileMap == null) {
+            return null;
+        }
+        String filePath = indexToFileMap.get(pos);
+        if (!TextUtils.isEmpty(filePath)) {
+            File file = new File(filePath);
+            if (file.exists()) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    public File getFileFromMap(Map<Integer, String> indexMap, int pos) {
+        if (pos < 0) {
+            Logger.debug(TAG, "return");
+            return null;
+        }
+        if (indexMap != null) {
+            String filePath = indexMap.get(pos);
+            if (!TextUtils.isEmpty(filePath)) {
+                File file = new File(filePath);
+                if (file.exists()) {
+                    Logger.debug(TAG, "return");
+                    return file;
+                }
+            }
+        } else {
+            Logger.debug(TAG, "return");
+            return null;
+        }
+        Logger.debug(TAG, "return null");
+        return null;
+    }
+
+    public Activity getCurrentActivity() {
+        return AppState.getActivityReference() != null ? (Activity) AppState.getActivityReference().get() : null;
+    }
+
+    public static void showToast(String msg) {
+        Toast.makeText(AppClass.getContext(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showToastResId(@StringRes int msgResId) {
+        Toast.makeText(AppClass.getContext(), msgResId, Toast.LENGTH_LONG).show();
+    }
+
+    public long getDelayMillis(String msg, long delaySeconds) {
+        Logger.debug(TAG, msg);
+        if (remoteConfig.isDelayEnabled()) {
+            return delaySeconds * 1000;
+        } else {
+            return 0;
+        }
+    }
+
+    public static void postEvent(String tag) {
+        EventBus.getDefault().post(new EventMessage(tag));
+    }
+
+    public int getDrawableId(final String name) {
+        int resourceId = 0;
+        try {
+            Logger.log("drawableResourceName", "getDrawableResourceIdFromName : name:" + name, false);
+            resourceId = resources.getIdentifier(name, "drawable", packageName);
+        } catch (Exception e) {
+            Logger.log("drawableResourceName", "Exception resource id from drawable : name:" + name, false);
+            e.printStackTrace();
+            ErrorReporter.report(e);
+        }
+        Logger.log("drawableResourceName", "resource id:" + resourceId, false);
+        return resourceId;
+    }
+
+    /*
+     * Returns the JSON stored against the file's absolute path, or null if there is none.
+     * */
+    @Nullable
+    public String getStoredJson(@Nullable File recyclableCacheFile) {
+        String storedJson = null;
+        if (recyclableCacheFile != null) {
+            String srcFileAbsolutePath = recyclableCacheFile.getAbsolutePath();
+            if (!TextUtils.isEmpty(srcFileAbsolutePath)) {
+                storedJson = CacheManager.getInstance().getStorage().getString(srcFileAbsolutePath);
+                if (TextUtils.isEmpty(storedJson)) {
+                    return null;
+                }
+                Logger.debug(TAG, "return");
+                return storedJson;
+            }
+        }
+
+        Logger.debug(TAG, "return");
+        return storedJson;
+    }
+
+    // Serializes the index -> file path map and stores it against the file's absolute path.
+    public void storeIndexMap(File file, Map<Integer, String> indexToFileMap) {
+        if (file == null || indexToFileMap == null) {
+            Logger.debug(TAG, "return");
+            return;
+        }
+
+        String noteObjectLibraryJson = jsonConverter.toJson(indexToFileMap);
+
+        if (!TextUtils.isEmpty(noteObjectLibraryJson)) {
+            Logger.info(AppFileHelper.class.getSimpleName(),
+                    "Json Stored -> " + (noteObjectLibraryJson) + " Path stored against -> " + file.getAbsolutePath());
+            CacheManager.getInstance().getStorage().putString(file.getAbsolutePath(), noteObjectLibraryJson);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public HashMap<Integer, String> parseIndexMap(String stringJson) {
+        Type type = new TypeToken<HashMap<Integer, String>>() {
+        }.getType();
+        return (HashMap<Integer, String>) jsonConverter.fromJson(stringJson, type);
+    }
+
+    public void hideDeleteMenuItem(Menu menu) {
+        if (menu == null) {
+            return;
+        }
+        MenuItem item = menu.findItem(R.id.action_delete);
+        if (item != null) {
+            item.setVisible(false);
+        }
+    }
+
+    public boolean isAiFile(Uri mUrl,
+                            FileImporter fileImporter,
+                            DialogHelper dialogHelper,
+                            Activity activity) {
+        boolean isAiFile = false;
+        initMimeTypes();
+        List<String> allFileExts = fileTypeProvider.getSupportedExtensions();
+        String fileExtFromUriUsingFileName = fileImporter.getExtensionFromFileName(mUrl.toString());
+        String fileMimeExtension = fileImporter.getMimeExtension(mUrl);
+        String fileExtFromUriUsingLastSegment = fileImporter.getExtensionFromLastSegment(mUrl);
+
+        boolean isExtUsingFileNameConInSupFilesList = allFileExts.contains(fileExtFromUriUsingLastSegment);
+        boolean isExtUsingLastSegmentInSultanateFilesList = allFileExts.contains(fileExtFromUriUsingFileName);
+        String mimeType = fileImporter.getMimeType(mUrl);
+        boolean isMimeTypeInList = supportedMimeTypes.contains(mimeType);
+
+        Logger.debug(TAG, "isMimeTypeInList:" + isMimeTypeInList
+                + " :fileExtFromUriUsingFileName" + fileExtFromUriUsingLastSegment
+                + " :isExtUsingFileNameConInSupFilesList" + isExtUsingFileNameConInSupFilesList
+                + " :fileMimeExtension from uri:" + fileMimeExtension);
+
+        if (isExtUsingLastSegmentInSultanateFilesList
+                || isExtUsingFileNameConInSupFilesList
+                || isMimeTypeInList) {
+            isAiFile = true;
+        } else {
+            dialogHelper.showUnsupportedFileDialog(activity);
+            Logger.warn("AllDocsFragment", "Not Ai file");
+        }
+        return isAiFile;
+    }
+
+    public final void initMimeTypes() {
+
+        if (supportedMimeTypes == null) {
+            supportedMimeTypes = new ArrayList<>();
+            supportedMimeTypes.add("text/x-java");
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/**
+ * Configuration class for a database.
+ */
+@SuppressWarnings({"WeakerAccess", "unused"})
+public class DatabaseConfig {
+    /**
+     * Context to use to open or create the database.
+     */
+    public final Context context;
+    /**
+     * Name of the database.
+     */
+    public final String databaseName;
+    /**
+     * Factory used to open the database.
+     */
+    public final OpenHelper.SupportOpenHelperFactory factory;
+    /**
+     * Collection of available migrations.
+     */
+    public final Database.MigrationContainer migrationContainer;
+    /**
+     * Callbacks to notify on database events.
+     */
+    public final List<Database.Callback> callbacks;
+    public final boolean multiInstance;
+    /**
+     * The journal mode for this database.
+     */
+    public final Database.JournalMode journalMode;
+    /**
+     * The Executor used to run database queries.
+     */
+    public final Executor queryExecutor;
+    /**
+     * The Executor used to run database transactions.
+     */
+    public final Executor transactionExecutor;
+    /**
+     * The optional service intent.
+     */
+    public final Intent intent;
+    /**
+     * Whether a service intent was given.
+     */
+    public final boolean hasIntent;
+    /**
+     * Whether a destructive migration should be performed or not in case a migration is missing.
+     */
+    public final boolean migrationNotRequired;
+    /**
+     * Whether downgrading is allowed.
+     */
+    public final boolean downgradeAllowed;
+    /**
+     * The collection of schema versions excluded from {@link #migrationNotRequired}.
+     */
+    public final Set<Integer> migrationWhitelist;
+    /**
+     * The list of type converters to use for this database; empty when none were given.
+     */
+    public final List<Object> typeConverters;
+
+    /**
+     * The auto migration definitions; empty when none were given.
+     */
+    public final List<dm> autoMigrations;
+    /**
+     * Creates a database configuration with the given values.
+     * The asset path and file arguments are not kept.
+     */
+    @SuppressLint("LambdaLast")
+    public DatabaseConfig(Context context, String name,
+                                 OpenHelper.SupportOpenHelperFactory factory, Database.MigrationContainer migrationContainer,
+                                 List<Database.Callback> callbacks, boolean allowDestructiveMigrationOnDowngrade,
+                                 Database.JournalMode journalMode, Executor queryExecutor,
+                                 Executor transactionExecutor, Intent multiInstanceInvalidationServiceIntent,
+                                 boolean migrationNotRequired, boolean downgradeAllowed, Set<Integer> migrationWhitelist,
+                                 String copyFromAssetPath, File copyFromFile,
+                                 Callable<InputStream> copyFromInputStream,
+                                 Database.OpenHelperCallback openHelperCallback,
+                                 List<Object> typeConverters, List<dm> autoMigrationSpecs) {
+        this.factory = factory;
+        this.context = context;
+        this.databaseName = name;
+        this.migrationContainer = migrationContainer;
+        this.callbacks = callbacks;
+        this.multiInstance = allowDestructiveMigrationOnDowngrade;
+        this.journalMode = journalMode;
+        this.queryExecutor = queryExecutor;
+        this.transactionExecutor = transactionExecutor;
+        this.intent = multiInstanceInvalidationServiceIntent;
+        this.hasIntent = intent != null;
+        this.migrationNotRequired = migrationNotRequired;
+        this.downgradeAllowed = downgradeAllowed;
+        this.migrationWhitelist = migrationWhitelist;
+        this.inputStreamSource = copyFromInputStream;
+        this.openHelperCallback = openHelperCallback;
+        this.typeConverters = typeConverters == null ? Collections.emptyList() : typeConverters;
+        this.autoMigrations = autoMigrationSpecs == null ? Collections.emptyList() : autoMigrationSpecs;
+    }
+
+    /**
+     * Returns false for an allowed downgrade; otherwise true only when {@link #migrationNotRequired}
+     * is set and {@code database2} is not in {@link #migrationWhitelist}.
+     */
+    public boolean canMigrate(int database2, int NEW) {
+        if (database2 > NEW && downgradeAllowed) {
+            // When we've explicitly allowed downgrading, ignore errors
+            return false;
+        }
+        if (!migrationNotRequired) {
+            return false;
+        }
+        return migrationWhitelist == null || !migrationWhitelist.contains(database2);
+    }
+
+    /**
+     * Optional {@link InputStream} Callable to copy a prepackaged database from.
+     */
+    public final Callable<InputStream> inputStreamSource;
+    public final Database.OpenHelperCallback openHelperCallback;
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+public final class FlagsCallable implements Callable {
+    public static final FlagsCallable INSTANCE = new FlagsCallable();
+
+    private FlagsCallable() {
+    }
+
+    @Override
+    public final Object call() {
+        Map<String, Object> map2 = new HashMap<>();
+        Flag<String> flag = FeatureFlags.FLAG_KEYS;
+        String configValue = FlagProvider.getInstance().getValue(flag);
+
+        // Loads the comma-separated flags into the map when the SDK level is high enough.
+        if (configValue != null && !configValue.isEmpty()) {
+            Flag<Integer> flag2 = FeatureFlags.MIN_SDK_VERSION;
+            if (Build.VERSION.SDK_INT >= FlagProvider.getInstance().getValue(flag2)) {
+                for (String str : configValue.split(",", -1)) {
+                    map2.put(str, FlagValue.forKey(str));
+                }
+            }
+        }
+        return new FlagMap(map2);
+    }
+}

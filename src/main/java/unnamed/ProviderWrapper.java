@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ProviderWrapper implements Provider2 {
+
+    public final ProviderModule provider;
+
+    public ProviderWrapper(ProviderModule module) {
+        this.provider = module;
+    }
+
+    @Override
+    public final Object get() {
+        return delegateProvider();
+    }
+    public final ProvidedValue delegateProvider() {
+        return provider.provideValue();
+    }
+}

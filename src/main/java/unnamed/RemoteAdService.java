@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+import java.util.List;
+
+/**
+ * Binder interface to a remote ad adapter. Load calls take the wrapped context, request, ad unit
+ * id and a listener. The Json variants also pass an ad JSON string.
+ */
+public interface RemoteAdService extends IInterface {
+    void loadRewardedAd(WrappedObject context, AdRequestParcel request, String adUnitId, AdapterListener listener);
+
+    void showInterstitial();
+
+    void showVideo();
+
+    void initialize(WrappedObject context, InitializationCallback callback, List<AdapterConfiguration> configurations);
+
+    void loadInterstitialAd(WrappedObject context, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener);
+
+    void loadNativeAd(WrappedObject context, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener, NativeOptionsParcel options, List<String> formats);
+
+    boolean isInitialized();
+
+    void destroy();
+
+    void loadBannerAd(WrappedObject context, AdSizeParcel size, AdRequestParcel request, String adUnitId, AdapterListener listener);
+
+    boolean isReady();
+
+    void loadWithJson(AdRequestParcel request, String adUnitId, String adJson);
+
+    void loadRewardedInterstitialAd(WrappedObject context, AdRequestParcel request, String adUnitId, AdapterListener listener);
+
+    ContentAdMapper getContentAdMapper();
+
+    void loadBannerAdWithJson(WrappedObject context, AdSizeParcel size, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener);
+
+    InstallAdMapper getInstallAdMapper();
+
+    void initializeRewarded(WrappedObject context, AdRequestParcel request, String adUnitId, RewardedVideoListener listener, String userId);
+
+    void showRewardedAd(WrappedObject context);
+
+    Bundle getExtras();
+
+    void initializeWithUnits(WrappedObject context, RewardedVideoListener listener, List<String> adUnitIds);
+
+    void loadAppOpenAd(WrappedObject context, AdRequestParcel request, String adUnitId, AdapterListener listener);
+
+    Bundle getInterstitialExtras();
+
+    Bundle getAdapterInfo();
+
+    VideoControls getVideoControls();
+
+    TemplateAd getTemplateAd();
+
+    void setImmersiveMode(boolean immersive);
+
+    NativeAdMapper getNativeAdMapper();
+
+    UnifiedAdMapper getUnifiedAdMapper();
+
+    /**
+     * Show calls take the wrapped context only for rewarded and app open ads.
+     */
+    void showAppOpenAd(WrappedObject context);
+
+    VersionInfoParcel getVersionInfo();
+
+    WrappedObject getView();
+
+    void setContext(WrappedObject context);
+
+    void pause();
+
+    void loadInterscrollerAd(WrappedObject context, AdSizeParcel size, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener);
+
+    VersionInfoParcel getSdkVersionInfo();
+
+    void resume();
+
+    void loadAd(AdRequestParcel request, String adUnitId);
+}
