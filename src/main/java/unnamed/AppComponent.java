@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import com.google.gson.Gson;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
 import com.mibenor.sourcecodeviewer.activities.MatchingFilesActivity;
@@ -15,6 +17,7 @@ import com.mibenor.sourcecodeviewer.internalstorage.FileChooserActivity;
 import com.mibenor.sourcecodeviewer.notifications.service.ViewerMessageListenerService;
 import com.mibenor.sourcecodeviewer.otherapps.OtherAppsHorGridRecycler;
 import com.mibenor.sourcecodeviewer.recycleviews.MatchingFilesGridRecycler;
+import com.mibenor.sourcecodeviewer.recycleviews.SupportedFilesGridRecycler;
 import com.mibenor.sourcecodeviewer.showpdf.activities.PdfContentViewActivity;
 import com.mibenor.sourcecodeviewer.showpdf.recycleviews.ConvertedPdfFilesGridRecycler;
 import com.mibenor.sourcecodeviewer.showpdf.recycleviews.PdfRootFolderGridRecycler;
@@ -23,6 +26,8 @@ import com.mibenor.sourcecodeviewer.storagechanges.MatchingFilesAppDocGridRecycl
 
 import filetoimage.recycler.NewConvertedFilesGridRecycler;
 import filetoimage.recycler.ShowRootFolderGridRecycler;
+
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,17 +49,17 @@ public final class AppComponent
   
   public Provider<String> packageName;
   
-  public Provider<Preferences> preferences;
+  public Provider<SharedPreferences> sharedPreferences;
   
   public Provider<InstallDateChecker> installDateChecker;
   
-  public Provider<GsonUtil> gsonUtil;
+  public Provider<DocumentParser> documentParser;
   
   public Provider<AdLoadCounter> adLoadCounter;
   
   public Provider<Resources> resources;
   
-  public Provider<FileActionsHelper> fileActionsHelper;
+  public Provider<FileCopier> fileCopier;
   
   public Provider<ShareDialog> shareDialog;
   
@@ -88,25 +93,25 @@ public final class AppComponent
   
   public Provider<DialogHelper> dialogHelper;
   
-  public Provider<BillingHelper> billingHelper;
+  public Provider<StorageHelper> storageHelper;
   
   public Provider<ActivityLifecycleHelper> activityLifecycleHelper;
   
-  public Provider<Logger2> logger2;
+  public Provider<Gson> logger2;
   
-  public Provider<ProStatusManager> proStatusManager;
+  public Provider<ExportManager> exportManager;
   
   public Provider<ShareHelper> shareHelper;
   
-  public Provider<BillingCallbacks> billingCallbacks;
+  public Provider<BannerAds> bannerAds;
   
-  public Provider<ConsentHelper> consentHelper;
+  public Provider<FacebookBannerAds> facebookBannerAds;
   
-  public Provider<SharedPrefs> sharedPrefs;
+  public Provider<PdfFeature> pdfFeature;
   
   public Provider<SplashFeature> splashFeature;
   
-  public Provider<AdSettings> adSettings;
+  public Provider<SettingsFeature> settingsFeature;
   
   public Provider<FileUtils> fileUtils;
   
@@ -114,21 +119,21 @@ public final class AppComponent
   
   public Provider<NavigationHelper> navigationHelper;
   
-  public Provider<WatchedFolderStore> watchedFolderStore;
+  public Provider<BillingCallbacks> billingCallbacks;
   
-  public Provider<FolderChangeHandler> folderChangeHandler;
+  public Provider<BillingManager> billingManager;
   
   public Provider<DirectoryWatcher> directoryWatcher;
   
   public Provider<FileSearchHelper> fileSearchHelper;
   
-  public Provider<NotificationHelper> notificationHelper;
-  
   public Provider<FileTreeHelper> fileTreeHelper;
+  
+  public Provider<FileImporter> fileImporter;
   
   public Provider<FileLauncher> fileLauncher;
   
-  public Provider<ReviewHelper> reviewHelper;
+  public Provider<SharedPrefs> sharedPrefs;
   
   /**
    * This is the module passed to the builder. It is final and never null once built, because
@@ -157,30 +162,30 @@ public final class AppComponent
   }
   
   /**
-   * These seven AdBase_MembersInjector calls are repeated for RewardedAdManager, SplashFeature and
-   * AppOpenAdManager. A dependency added to AdBase must be added to all four methods.
+   * These seven BaseAds_MembersInjector calls are repeated for RewardedAdManager, SplashFeature and
+   * AppOpenAdManager. A dependency added to BaseAds must be added to all four methods.
    */
-  public final BillingCallbacks populateBillingCallbacks(BillingCallbacks callbacks) {
-    // preferences holds a Preferences and preferenceStore a PreferenceStore; they are two
+  public final BannerAds populateBannerAds(BannerAds callbacks) {
+    // sharedPreferences holds a SharedPreferences and preferenceStore a PreferenceStore; they are two
     // different providers.
-    AdBase_MembersInjector.injectPreferences(callbacks, preferences.get());
-    AdBase_MembersInjector.injectAppFileHelper(callbacks, appFileHelper.get());
-    AdBase_MembersInjector.injectPreferenceStore(callbacks, preferenceStore.get());
-    AdBase_MembersInjector.injectActivityLifecycleHelper(callbacks, activityLifecycleHelper.get());
-    AdBase_MembersInjector.injectDialogHelper(callbacks, dialogHelper.get());
-    AdBase_MembersInjector.injectInstallDateChecker(callbacks, installDateChecker.get());
-    AdBase_MembersInjector.injectGsonUtil(callbacks, gsonUtil.get());
+    BaseAds_MembersInjector.injectSharedPreferences(callbacks, sharedPreferences.get());
+    BaseAds_MembersInjector.injectAppFileHelper(callbacks, appFileHelper.get());
+    BaseAds_MembersInjector.injectPreferenceStore(callbacks, preferenceStore.get());
+    BaseAds_MembersInjector.injectActivityLifecycleHelper(callbacks, activityLifecycleHelper.get());
+    BaseAds_MembersInjector.injectDialogHelper(callbacks, dialogHelper.get());
+    BaseAds_MembersInjector.injectInstallDateChecker(callbacks, installDateChecker.get());
+    BaseAds_MembersInjector.injectDocumentParser(callbacks, documentParser.get());
     return callbacks;
   }
   
-  public final BillingHelper populateBillingHelper(BillingHelper helper) {
-    BillingHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
+  public final StorageHelper populateStorageHelper(StorageHelper helper) {
+    StorageHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
     return helper;
   }
   
   @Override
-  public void injectNotificationHelper(NotificationHelper notificationHelper) {
-    populateNotificationHelper(notificationHelper);
+  public void injectFileTreeHelper(FileTreeHelper fileTreeHelper) {
+    populateFileTreeHelper(fileTreeHelper);
   }
   
   /**
@@ -192,13 +197,13 @@ public final class AppComponent
    */
   public final BaseActivity populateBaseActivity(BaseActivity activity) {
     BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
-    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
-    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
-    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectBannerAds(activity, bannerAds.get());
+    BaseActivity_MembersInjector.injectFacebookBannerAds(activity, facebookBannerAds.get());
+    BaseActivity_MembersInjector.injectPdfFeature(activity, pdfFeature.get());
     BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
     BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
     BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
-    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectSettingsFeature(activity, settingsFeature.get());
     BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
     BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
     return activity;
@@ -206,13 +211,13 @@ public final class AppComponent
   
   public final SettingsActivity populateSettingsActivity(SettingsActivity activity) {
     BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
-    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
-    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
-    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectBannerAds(activity, bannerAds.get());
+    BaseActivity_MembersInjector.injectFacebookBannerAds(activity, facebookBannerAds.get());
+    BaseActivity_MembersInjector.injectPdfFeature(activity, pdfFeature.get());
     BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
     BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
     BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
-    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectSettingsFeature(activity, settingsFeature.get());
     BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
     BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
     // The base-class fields are set first and the SettingsActivity fields after. Values that
@@ -224,18 +229,18 @@ public final class AppComponent
   }
   
   @Override
-  public void injectSharedPrefs(SharedPrefs sharedPrefs) {
-    populateSharedPrefs(sharedPrefs);
+  public void injectPdfFeature(PdfFeature pdfFeature) {
+    populatePdfFeature(pdfFeature);
   }
   
   public final RewardedAdManager populateRewardedAdManager(RewardedAdManager manager) {
-    AdBase_MembersInjector.injectPreferences(manager, preferences.get());
-    AdBase_MembersInjector.injectAppFileHelper(manager, appFileHelper.get());
-    AdBase_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
-    AdBase_MembersInjector.injectActivityLifecycleHelper(manager, activityLifecycleHelper.get());
-    AdBase_MembersInjector.injectDialogHelper(manager, dialogHelper.get());
-    AdBase_MembersInjector.injectInstallDateChecker(manager, installDateChecker.get());
-    AdBase_MembersInjector.injectGsonUtil(manager, gsonUtil.get());
+    BaseAds_MembersInjector.injectSharedPreferences(manager, sharedPreferences.get());
+    BaseAds_MembersInjector.injectAppFileHelper(manager, appFileHelper.get());
+    BaseAds_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
+    BaseAds_MembersInjector.injectActivityLifecycleHelper(manager, activityLifecycleHelper.get());
+    BaseAds_MembersInjector.injectDialogHelper(manager, dialogHelper.get());
+    BaseAds_MembersInjector.injectInstallDateChecker(manager, installDateChecker.get());
+    BaseAds_MembersInjector.injectDocumentParser(manager, documentParser.get());
     return manager;
   }
   
@@ -263,7 +268,7 @@ public final class AppComponent
     BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
     BaseFragment_MembersInjector.injectResources(fragment, resources.get());
     BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
-    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectFileCopier(fragment, fileCopier.get());
     BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
     BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
     BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
@@ -284,10 +289,10 @@ public final class AppComponent
     populateFileOpsHelper(helper);
   }
   
-  public final FolderChangeHandler populateFolderChangeHandler(FolderChangeHandler handler) {
-    FolderChangeHandler_MembersInjector.injectPreferenceStore(handler, preferenceStore.get());
-    FolderChangeHandler_MembersInjector.injectDialogHelper(handler, dialogHelper.get());
-    FolderChangeHandler_MembersInjector.injectAppFileHelper(handler, appFileHelper.get());
+  public final BillingManager populateBillingManager(BillingManager handler) {
+    BillingManager_MembersInjector.injectPreferenceStore(handler, preferenceStore.get());
+    BillingManager_MembersInjector.injectDialogHelper(handler, dialogHelper.get());
+    BillingManager_MembersInjector.injectAppFileHelper(handler, appFileHelper.get());
     return handler;
   }
   
@@ -313,13 +318,13 @@ public final class AppComponent
   
   public final SourceCodeActivity populateSourceCodeActivity(SourceCodeActivity activity) {
     BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
-    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
-    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
-    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectBannerAds(activity, bannerAds.get());
+    BaseActivity_MembersInjector.injectFacebookBannerAds(activity, facebookBannerAds.get());
+    BaseActivity_MembersInjector.injectPdfFeature(activity, pdfFeature.get());
     BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
     BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
     BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
-    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectSettingsFeature(activity, settingsFeature.get());
     BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
     BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
     // The base-class fields are set first, then the SourceCodeActivity fields. dialogHelper and
@@ -357,9 +362,9 @@ public final class AppComponent
     SplashActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
     SplashActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
     SplashActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
-    SplashActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    SplashActivity_MembersInjector.injectBannerAds(activity, bannerAds.get());
     SplashActivity_MembersInjector.injectAppOpenAdManager(activity, appOpenAdManager.get());
-    SplashActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
+    SplashActivity_MembersInjector.injectFacebookBannerAds(activity, facebookBannerAds.get());
     return activity;
   }
   
@@ -377,10 +382,10 @@ public final class AppComponent
     return controller;
   }
   
-  public final SettingsFeature populateSettingsFeature(SettingsFeature feature) {
-    SettingsFeature_MembersInjector.injectActivityLifecycleHelper(feature, activityLifecycleHelper.get());
-    SettingsFeature_MembersInjector.injectPreferenceStore(feature, preferenceStore.get());
-    SettingsFeature_MembersInjector.injectAppFileHelper(feature, appFileHelper.get());
+  public final SplashController populateSplashController(SplashController feature) {
+    SplashController_MembersInjector.injectActivityLifecycleHelper(feature, activityLifecycleHelper.get());
+    SplashController_MembersInjector.injectPreferenceStore(feature, preferenceStore.get());
+    SplashController_MembersInjector.injectAppFileHelper(feature, appFileHelper.get());
     return feature;
   }
   
@@ -397,17 +402,17 @@ public final class AppComponent
     return recycler;
   }
   
-  public final FileTreeHelper populateFileTreeHelper(FileTreeHelper helper) {
-    FileTreeHelper_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
-    FileTreeHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
-    FileTreeHelper_MembersInjector.injectLogger2(helper, logger2.get());
-    FileTreeHelper_MembersInjector.injectAppClass(helper, appClass.get());
-    FileTreeHelper_MembersInjector.injectFileUtils(helper, fileUtils.get());
+  public final FileImporter populateFileImporter(FileImporter helper) {
+    FileImporter_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
+    FileImporter_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    FileImporter_MembersInjector.injectLogger2(helper, logger2.get());
+    FileImporter_MembersInjector.injectAppClass(helper, appClass.get());
+    FileImporter_MembersInjector.injectFileUtils(helper, fileUtils.get());
     // The repository comes from fileRecordRepository(), not from a provider field. See that method
     // for how instances are produced.
-    FileTreeHelper_MembersInjector.injectFileRecordRepository(helper, fileRecordRepository());
-    FileTreeHelper_MembersInjector.injectDialogHelper(helper, dialogHelper.get());
-    FileTreeHelper_MembersInjector.injectFileLauncher(helper, fileLauncher.get());
+    FileImporter_MembersInjector.injectFileRecordRepository(helper, fileRecordRepository());
+    FileImporter_MembersInjector.injectDialogHelper(helper, dialogHelper.get());
+    FileImporter_MembersInjector.injectFileLauncher(helper, fileLauncher.get());
     return helper;
   }
   
@@ -421,7 +426,7 @@ public final class AppComponent
     BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
     BaseFragment_MembersInjector.injectResources(fragment, resources.get());
     BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
-    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectFileCopier(fragment, fileCopier.get());
     BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
     BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
     BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
@@ -431,11 +436,11 @@ public final class AppComponent
     return fragment;
   }
   
-  public final ProStatusManager populateProStatusManager(ProStatusManager manager) {
-    ProStatusManager_MembersInjector.injectGsonUtil(manager, gsonUtil.get());
-    ProStatusManager_MembersInjector.injectBillingHelper(manager, billingHelper.get());
-    ProStatusManager_MembersInjector.injectFileUtils(manager, fileUtils.get());
-    ProStatusManager_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
+  public final ExportManager populateExportManager(ExportManager manager) {
+    ExportManager_MembersInjector.injectDocumentParser(manager, documentParser.get());
+    ExportManager_MembersInjector.injectStorageHelper(manager, storageHelper.get());
+    ExportManager_MembersInjector.injectFileUtils(manager, fileUtils.get());
+    ExportManager_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
     return manager;
   }
   
@@ -456,7 +461,7 @@ public final class AppComponent
   
   public final ViewerMessageListenerService populateViewerMessageListenerService(ViewerMessageListenerService service) {
     ViewerMessageListenerService_MembersInjector.injectPreferenceStore(service, preferenceStore.get());
-    ViewerMessageListenerService_MembersInjector.injectNotificationHelper(service, notificationHelper.get());
+    ViewerMessageListenerService_MembersInjector.injectFileTreeHelper(service, fileTreeHelper.get());
     return service;
   }
   
@@ -473,23 +478,23 @@ public final class AppComponent
     return repository;
   }
   
-  public final ExportManager populateExportManager(ExportManager manager) {
-    ExportManager_MembersInjector.injectFileUtils(manager, fileUtils.get());
+  public final PdfExporter populatePdfExporter(PdfExporter manager) {
+    PdfExporter_MembersInjector.injectFileUtils(manager, fileUtils.get());
     return manager;
   }
   
   @Override
-  public void injectGsonUtil(GsonUtil gsonUtil) {
-    populateGsonUtil(gsonUtil);
+  public void injectDocumentParser(DocumentParser documentParser) {
+    populateDocumentParser(documentParser);
   }
   
   public final FileSearchHelper populateFileSearchHelper(FileSearchHelper helper) {
     FileSearchHelper_MembersInjector.injectFileLauncher(helper, fileLauncher.get());
     FileSearchHelper_MembersInjector.injectFileUtils(helper, fileUtils.get());
-    FileSearchHelper_MembersInjector.injectProStatusManager(helper, proStatusManager.get());
+    FileSearchHelper_MembersInjector.injectExportManager(helper, exportManager.get());
     FileSearchHelper_MembersInjector.injectDialogHelper(helper, dialogHelper.get());
     FileSearchHelper_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
-    FileSearchHelper_MembersInjector.injectFileTreeHelper(helper, fileTreeHelper.get());
+    FileSearchHelper_MembersInjector.injectFileImporter(helper, fileImporter.get());
     return helper;
   }
   
@@ -533,20 +538,20 @@ public final class AppComponent
   
   public final FileChooserActivity populateFileChooserActivity(FileChooserActivity activity) {
     BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
-    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
-    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
-    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectBannerAds(activity, bannerAds.get());
+    BaseActivity_MembersInjector.injectFacebookBannerAds(activity, facebookBannerAds.get());
+    BaseActivity_MembersInjector.injectPdfFeature(activity, pdfFeature.get());
     BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
     BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
     BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
-    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectSettingsFeature(activity, settingsFeature.get());
     BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
     BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
     // The base-class fields are set first, then the FileChooserActivity fields. appFileHelper and
     // fileUtils are passed again from the same providers.
     FileChooserActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
     FileChooserActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
-    FileChooserActivity_MembersInjector.injectProStatusManager(activity, proStatusManager.get());
+    FileChooserActivity_MembersInjector.injectExportManager(activity, exportManager.get());
     FileChooserActivity_MembersInjector.injectFileLauncher(activity, fileLauncher.get());
     return activity;
   }
@@ -561,7 +566,7 @@ public final class AppComponent
     FileInfoView_MembersInjector.injectPreferenceStore(view, preferenceStore.get());
     FileInfoView_MembersInjector.injectFileUtils(view, fileUtils.get());
     FileInfoView_MembersInjector.injectShareHelper(view, shareHelper.get());
-    FileInfoView_MembersInjector.injectFileTreeHelper(view, fileTreeHelper.get());
+    FileInfoView_MembersInjector.injectFileImporter(view, fileImporter.get());
     FileInfoView_MembersInjector.injectAdManager(view, adManager.get());
     return view;
   }
@@ -586,7 +591,7 @@ public final class AppComponent
     AppFileHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
     AppFileHelper_MembersInjector.injectLogger2(helper, logger2.get());
     AppFileHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
-    AppFileHelper_MembersInjector.injectProStatusManager(helper, proStatusManager.get());
+    AppFileHelper_MembersInjector.injectExportManager(helper, exportManager.get());
     return helper;
   }
   
@@ -595,10 +600,10 @@ public final class AppComponent
     populateThemeManager(manager);
   }
   
-  public final GsonUtil populateGsonUtil(GsonUtil gsonUtil) {
-    GsonUtil_MembersInjector.injectLogger2(gsonUtil, logger2.get());
-    GsonUtil_MembersInjector.injectPreferenceStore(gsonUtil, preferenceStore.get());
-    return gsonUtil;
+  public final DocumentParser populateDocumentParser(DocumentParser documentParser) {
+    DocumentParser_MembersInjector.injectLogger2(documentParser, logger2.get());
+    DocumentParser_MembersInjector.injectPreferenceStore(documentParser, preferenceStore.get());
+    return documentParser;
   }
   
   @Override
@@ -637,7 +642,7 @@ public final class AppComponent
   
   public final InstallDateChecker populateInstallDateChecker(InstallDateChecker checker) {
     InstallDateChecker_MembersInjector.injectPreferenceStore(checker, preferenceStore.get());
-    InstallDateChecker_MembersInjector.injectGsonUtil(checker, gsonUtil.get());
+    InstallDateChecker_MembersInjector.injectDocumentParser(checker, documentParser.get());
     return checker;
   }
   
@@ -646,10 +651,10 @@ public final class AppComponent
     populateConvertFragment(fragment);
   }
   
-  public final SharedPrefs populateSharedPrefs(SharedPrefs sharedPrefs) {
-    SharedPrefs_MembersInjector.injectPreferenceStore(sharedPrefs, preferenceStore.get());
-    SharedPrefs_MembersInjector.injectActivityLifecycleHelper(sharedPrefs, activityLifecycleHelper.get());
-    return sharedPrefs;
+  public final PdfFeature populatePdfFeature(PdfFeature pdfFeature) {
+    PdfFeature_MembersInjector.injectPreferenceStore(pdfFeature, preferenceStore.get());
+    PdfFeature_MembersInjector.injectActivityLifecycleHelper(pdfFeature, activityLifecycleHelper.get());
+    return pdfFeature;
   }
   
   @Override
@@ -669,30 +674,30 @@ public final class AppComponent
   
   public final MainActivity populateMainActivity(MainActivity activity) {
     BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
-    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
-    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
-    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectBannerAds(activity, bannerAds.get());
+    BaseActivity_MembersInjector.injectFacebookBannerAds(activity, facebookBannerAds.get());
+    BaseActivity_MembersInjector.injectPdfFeature(activity, pdfFeature.get());
     BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
     BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
     BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
-    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectSettingsFeature(activity, settingsFeature.get());
     BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
     BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
     // The base-class fields are set first, then the MainActivity fields. dialogHelper and
-    // billingCallbacks appear in both lists and come from the same providers.
+    // bannerAds appear in both lists and come from the same providers.
     MainActivity_MembersInjector.injectFileOpsHelper(activity, fileOpsHelper.get());
     MainActivity_MembersInjector.injectShareHelper(activity, shareHelper.get());
     MainActivity_MembersInjector.injectNavigationHelper(activity, navigationHelper.get());
-    MainActivity_MembersInjector.injectProStatusManager(activity, proStatusManager.get());
+    MainActivity_MembersInjector.injectExportManager(activity, exportManager.get());
     MainActivity_MembersInjector.injectDirectoryWatcher(activity, directoryWatcher.get());
     MainActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
     MainActivity_MembersInjector.injectFileSearchHelper(activity, fileSearchHelper.get());
-    MainActivity_MembersInjector.injectBillingHelper(activity, billingHelper.get());
-    MainActivity_MembersInjector.injectNotificationHelper(activity, notificationHelper.get());
+    MainActivity_MembersInjector.injectStorageHelper(activity, storageHelper.get());
     MainActivity_MembersInjector.injectFileTreeHelper(activity, fileTreeHelper.get());
-    MainActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
+    MainActivity_MembersInjector.injectFileImporter(activity, fileImporter.get());
+    MainActivity_MembersInjector.injectBannerAds(activity, bannerAds.get());
     MainActivity_MembersInjector.injectFileLauncher(activity, fileLauncher.get());
-    MainActivity_MembersInjector.injectReviewHelper(activity, reviewHelper.get());
+    MainActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
     return activity;
   }
   
@@ -708,18 +713,18 @@ public final class AppComponent
   
   public final MatchingFilesActivity populateMatchingFilesActivity(MatchingFilesActivity activity) {
     BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
-    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
-    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
-    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectBannerAds(activity, bannerAds.get());
+    BaseActivity_MembersInjector.injectFacebookBannerAds(activity, facebookBannerAds.get());
+    BaseActivity_MembersInjector.injectPdfFeature(activity, pdfFeature.get());
     BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
     BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
     BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
-    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectSettingsFeature(activity, settingsFeature.get());
     BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
     BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
-    // The base-class fields are set first; fileTreeHelper is the only field specific to
+    // The base-class fields are set first; fileImporter is the only field specific to
     // MatchingFilesActivity.
-    MatchingFilesActivity_MembersInjector.injectFileTreeHelper(activity, fileTreeHelper.get());
+    MatchingFilesActivity_MembersInjector.injectFileImporter(activity, fileImporter.get());
     return activity;
   }
   
@@ -736,11 +741,11 @@ public final class AppComponent
   public final MatchingFilesAppDocGridRecycler populateMatchingFilesAppDocGridRecycler(MatchingFilesAppDocGridRecycler recycler) {
     MatchingFilesAppDocGridRecycler_MembersInjector.injectAppClass(recycler, appClass.get());
     MatchingFilesAppDocGridRecycler_MembersInjector.injectFileLauncher(recycler, fileLauncher.get());
-    MatchingFilesAppDocGridRecycler_MembersInjector.injectFileTreeHelper(recycler, fileTreeHelper.get());
+    MatchingFilesAppDocGridRecycler_MembersInjector.injectFileImporter(recycler, fileImporter.get());
     MatchingFilesAppDocGridRecycler_MembersInjector.injectPreferenceStore(recycler, preferenceStore.get());
     MatchingFilesAppDocGridRecycler_MembersInjector.injectDialogHelper(recycler, dialogHelper.get());
     // The repository comes from fileRecordRepository(), not from a provider field, like the one
-    // injected into FileTreeHelper and DocumentFilesView.
+    // injected into FileImporter and DocumentFilesView.
     MatchingFilesAppDocGridRecycler_MembersInjector.injectFileRecordRepository(recycler, fileRecordRepository());
     return recycler;
   }
@@ -757,22 +762,22 @@ public final class AppComponent
   
   public final DocumentFilesView populateDocumentFilesView(DocumentFilesView view) {
     DocumentFilesView_MembersInjector.injectDialogHelper(view, dialogHelper.get());
-    DocumentFilesView_MembersInjector.injectFileTreeHelper(view, fileTreeHelper.get());
+    DocumentFilesView_MembersInjector.injectFileImporter(view, fileImporter.get());
     DocumentFilesView_MembersInjector.injectResources(view, resources.get());
     DocumentFilesView_MembersInjector.injectPreferenceStore(view, preferenceStore.get());
     DocumentFilesView_MembersInjector.injectAppClass(view, appClass.get());
     DocumentFilesView_MembersInjector.injectFileLauncher(view, fileLauncher.get());
-    DocumentFilesView_MembersInjector.injectProStatusManager(view, proStatusManager.get());
+    DocumentFilesView_MembersInjector.injectExportManager(view, exportManager.get());
     DocumentFilesView_MembersInjector.injectAppFileHelper(view, appFileHelper.get());
     // The repository comes from fileRecordRepository(), not from a provider field, like the one
-    // injected into FileTreeHelper and the app-doc recycler.
+    // injected into FileImporter and the app-doc recycler.
     DocumentFilesView_MembersInjector.injectFileRecordRepository(view, fileRecordRepository());
     return view;
   }
   
   @Override
-  public void injectFileActionsHelper(FileActionsHelper helper) {
-    populateFileActionsHelper(helper);
+  public void injectFileCopier(FileCopier helper) {
+    populateFileCopier(helper);
   }
   
   @Override
@@ -787,38 +792,38 @@ public final class AppComponent
     BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
     BaseFragment_MembersInjector.injectResources(fragment, resources.get());
     BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
-    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectFileCopier(fragment, fileCopier.get());
     BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
     BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
     BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
     // The base-fragment fields are set first, then the HomeFragment fields. dialogHelper appears
     // in both and comes from the same provider.
     HomeFragment_MembersInjector.injectBannerAdHelper(fragment, bannerAdHelper.get());
-    HomeFragment_MembersInjector.injectProStatusManager(fragment, proStatusManager.get());
-    HomeFragment_MembersInjector.injectBillingHelper(fragment, billingHelper.get());
+    HomeFragment_MembersInjector.injectExportManager(fragment, exportManager.get());
+    HomeFragment_MembersInjector.injectStorageHelper(fragment, storageHelper.get());
     HomeFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
-    HomeFragment_MembersInjector.injectBillingCallbacks(fragment, billingCallbacks.get());
-    HomeFragment_MembersInjector.injectFileTreeHelper(fragment, fileTreeHelper.get());
+    HomeFragment_MembersInjector.injectBannerAds(fragment, bannerAds.get());
+    HomeFragment_MembersInjector.injectFileImporter(fragment, fileImporter.get());
     return fragment;
   }
   
   @Override
-  public void injectProStatusManager(ProStatusManager manager) {
-    populateProStatusManager(manager);
+  public void injectExportManager(ExportManager manager) {
+    populateExportManager(manager);
   }
   
   @Override
-  public void injectBillingCallbacks(BillingCallbacks callbacks) {
-    populateBillingCallbacks(callbacks);
+  public void injectBannerAds(BannerAds callbacks) {
+    populateBannerAds(callbacks);
   }
   
   public final MatchingFilesGridRecycler populateMatchingFilesGridRecycler(MatchingFilesGridRecycler recycler) {
     MatchingFilesGridRecycler_MembersInjector.injectAppFileHelper(recycler, appFileHelper.get());
     MatchingFilesGridRecycler_MembersInjector.injectAdManager(recycler, adManager.get());
     MatchingFilesGridRecycler_MembersInjector.injectPreferenceStore(recycler, preferenceStore.get());
-    MatchingFilesGridRecycler_MembersInjector.injectGsonUtil(recycler, gsonUtil.get());
+    MatchingFilesGridRecycler_MembersInjector.injectDocumentParser(recycler, documentParser.get());
     MatchingFilesGridRecycler_MembersInjector.injectFileLauncher(recycler, fileLauncher.get());
-    MatchingFilesGridRecycler_MembersInjector.injectFileTreeHelper(recycler, fileTreeHelper.get());
+    MatchingFilesGridRecycler_MembersInjector.injectFileImporter(recycler, fileImporter.get());
     MatchingFilesGridRecycler_MembersInjector.injectDialogHelper(recycler, dialogHelper.get());
     return recycler;
   }
@@ -829,8 +834,8 @@ public final class AppComponent
   }
   
   @Override
-  public void injectBillingHelper(BillingHelper helper) {
-    populateBillingHelper(helper);
+  public void injectStorageHelper(StorageHelper helper) {
+    populateStorageHelper(helper);
   }
   
   public final BannerAdHelper populateBannerAdHelper(BannerAdHelper helper) {
@@ -853,7 +858,7 @@ public final class AppComponent
     // preferenceStore value.
     FileOpsHelper_MembersInjector.injectDialogUtils(helper, dialogHelper.get());
     FileOpsHelper_MembersInjector.injectPrefs(helper, preferenceStore.get());
-    FileOpsHelper_MembersInjector.injectGsonUtil(helper, gsonUtil.get());
+    FileOpsHelper_MembersInjector.injectDocumentParser(helper, documentParser.get());
     return helper;
   }
   
@@ -874,7 +879,7 @@ public final class AppComponent
     BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
     BaseFragment_MembersInjector.injectResources(fragment, resources.get());
     BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
-    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectFileCopier(fragment, fileCopier.get());
     BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
     BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
     BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
@@ -900,21 +905,21 @@ public final class AppComponent
     BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
     BaseFragment_MembersInjector.injectResources(fragment, resources.get());
     BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
-    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectFileCopier(fragment, fileCopier.get());
     BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
     BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
     BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
-    // The base-fragment fields are set first. shareHelper and fileActionsHelper are passed again
+    // The base-fragment fields are set first. shareHelper and fileCopier are passed again
     // through FileDetailsFragment_MembersInjector from the same providers.
     FileDetailsFragment_MembersInjector.injectFileUtils(fragment, fileUtils.get());
     FileDetailsFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
-    FileDetailsFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    FileDetailsFragment_MembersInjector.injectFileCopier(fragment, fileCopier.get());
     return fragment;
   }
   
   @Override
-  public void injectFileTreeHelper(FileTreeHelper helper) {
-    populateFileTreeHelper(helper);
+  public void injectFileImporter(FileImporter helper) {
+    populateFileImporter(helper);
   }
   
   @Override
@@ -926,7 +931,7 @@ public final class AppComponent
     PremiumDialog_MembersInjector.injectPreferenceStore(dialog, preferenceStore.get());
     PremiumDialog_MembersInjector.injectAppFileHelper(dialog, appFileHelper.get());
     PremiumDialog_MembersInjector.injectDialogHelper(dialog, dialogHelper.get());
-    PremiumDialog_MembersInjector.injectBillingHelper(dialog, billingHelper.get());
+    PremiumDialog_MembersInjector.injectStorageHelper(dialog, storageHelper.get());
     return dialog;
   }
   
@@ -968,8 +973,8 @@ public final class AppComponent
   }
   
   @Override
-  public void injectFolderChangeHandler(FolderChangeHandler handler) {
-    populateFolderChangeHandler(handler);
+  public void injectBillingManager(BillingManager handler) {
+    populateBillingManager(handler);
   }
   
   @Override
@@ -978,13 +983,13 @@ public final class AppComponent
   }
   
   /**
-   * NotificationHelper takes its NotificationBuilder from the notificationBuilder provider. That
+   * FileTreeHelper takes its NotificationBuilder from the notificationBuilder provider. That
    * builder's fields are filled only through injectNotificationBuilder.
    */
-  public final NotificationHelper populateNotificationHelper(NotificationHelper helper) {
-    NotificationHelper_MembersInjector.injectNotificationBuilder(helper, notificationBuilder.get());
-    NotificationHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
-    NotificationHelper_MembersInjector.injectResources(helper, resources.get());
+  public final FileTreeHelper populateFileTreeHelper(FileTreeHelper helper) {
+    FileTreeHelper_MembersInjector.injectNotificationBuilder(helper, notificationBuilder.get());
+    FileTreeHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
+    FileTreeHelper_MembersInjector.injectResources(helper, resources.get());
     return helper;
   }
   
@@ -1038,21 +1043,21 @@ public final class AppComponent
    */
   public final PdfContentViewActivity populatePdfContentViewActivity(PdfContentViewActivity activity) {
     BaseActivity_MembersInjector.injectPreferenceStore(activity, preferenceStore.get());
-    BaseActivity_MembersInjector.injectBillingCallbacks(activity, billingCallbacks.get());
-    BaseActivity_MembersInjector.injectConsentHelper(activity, consentHelper.get());
-    BaseActivity_MembersInjector.injectSharedPrefs(activity, sharedPrefs.get());
+    BaseActivity_MembersInjector.injectBannerAds(activity, bannerAds.get());
+    BaseActivity_MembersInjector.injectFacebookBannerAds(activity, facebookBannerAds.get());
+    BaseActivity_MembersInjector.injectPdfFeature(activity, pdfFeature.get());
     BaseActivity_MembersInjector.injectAppFileHelper(activity, appFileHelper.get());
     BaseActivity_MembersInjector.injectActivityLifecycleHelper(activity, activityLifecycleHelper.get());
     BaseActivity_MembersInjector.injectSplashFeature(activity, splashFeature.get());
-    BaseActivity_MembersInjector.injectAdSettings(activity, adSettings.get());
+    BaseActivity_MembersInjector.injectSettingsFeature(activity, settingsFeature.get());
     BaseActivity_MembersInjector.injectFileUtils(activity, fileUtils.get());
     BaseActivity_MembersInjector.injectDialogHelper(activity, dialogHelper.get());
     return activity;
   }
   
   @Override
-  public void injectExportManager(ExportManager manager) {
-    populateExportManager(manager);
+  public void injectPdfExporter(PdfExporter manager) {
+    populatePdfExporter(manager);
   }
   
   @Override
@@ -1067,13 +1072,13 @@ public final class AppComponent
     BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
     BaseFragment_MembersInjector.injectResources(fragment, resources.get());
     BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
-    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectFileCopier(fragment, fileCopier.get());
     BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
     BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
     BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
     // The base-fragment fields are set first. shareHelper is passed again through
     // ConvertFragment_MembersInjector.
-    ConvertFragment_MembersInjector.injectBillingCallbacks(fragment, billingCallbacks.get());
+    ConvertFragment_MembersInjector.injectBannerAds(fragment, bannerAds.get());
     ConvertFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
     ConvertFragment_MembersInjector.injectConvertOptionsController(fragment, convertOptionsController.get());
     return fragment;
@@ -1096,12 +1101,12 @@ public final class AppComponent
     BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
     BaseFragment_MembersInjector.injectResources(fragment, resources.get());
     BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
-    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectFileCopier(fragment, fileCopier.get());
     BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
     BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
     BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
     // The base-fragment fields are set first, then the PdfFilesFragment fields.
-    PdfFilesFragment_MembersInjector.injectProStatusManager(fragment, proStatusManager.get());
+    PdfFilesFragment_MembersInjector.injectExportManager(fragment, exportManager.get());
     PdfFilesFragment_MembersInjector.injectFileUtils(fragment, fileUtils.get());
     return fragment;
   }
@@ -1123,13 +1128,13 @@ public final class AppComponent
     BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
     BaseFragment_MembersInjector.injectResources(fragment, resources.get());
     BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
-    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectFileCopier(fragment, fileCopier.get());
     BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
     BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
     BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
     // The base-fragment fields are set first, then the SettingsFragment fields.
-    SettingsFragment_MembersInjector.injectReviewHelper(fragment, reviewHelper.get());
-    SettingsFragment_MembersInjector.injectBillingCallbacks(fragment, billingCallbacks.get());
+    SettingsFragment_MembersInjector.injectSharedPrefs(fragment, sharedPrefs.get());
+    SettingsFragment_MembersInjector.injectBannerAds(fragment, bannerAds.get());
     return fragment;
   }
   
@@ -1139,8 +1144,22 @@ public final class AppComponent
   }
   
   @Override
-  public void injectSettingsFeature(SettingsFeature feature) {
-    populateSettingsFeature(feature);
+  public void injectSplashController(SplashController feature) {
+    populateSplashController(feature);
+  }
+  
+  public final SupportedFilesGridRecycler populateSupportedFilesGridRecycler(SupportedFilesGridRecycler recycler) {
+    SupportedFilesGridRecycler_MembersInjector.injectAppFileHelper(recycler, appFileHelper.get());
+    SupportedFilesGridRecycler_MembersInjector.injectFileLauncher(recycler, fileLauncher.get());
+    SupportedFilesGridRecycler_MembersInjector.injectDialogHelper(recycler, dialogHelper.get());
+    SupportedFilesGridRecycler_MembersInjector.injectExportManager(recycler, exportManager.get());
+    SupportedFilesGridRecycler_MembersInjector.injectPdfRenderer(recycler, pdfRenderer.get());
+    return recycler;
+  }
+  
+  @Override
+  public void injectSupportedFilesGridRecycler(SupportedFilesGridRecycler recycler) {
+    populateSupportedFilesGridRecycler(recycler);
   }
   
   public final FileInfoFormatter populateFileInfoFormatter(FileInfoFormatter formatter) {
@@ -1175,9 +1194,9 @@ public final class AppComponent
   }
   
   public final FileTreeView populateFileTreeView(FileTreeView view) {
-    // FileTreeView receives the fileTreeHelper provider's value. That value's own fields are set
-    // only when it goes through injectFileTreeHelper.
-    FileTreeView_MembersInjector.injectFileTreeHelper(view, fileTreeHelper.get());
+    // FileTreeView receives the fileImporter provider's value. That value's own fields are set
+    // only when it goes through injectFileImporter.
+    FileTreeView_MembersInjector.injectFileImporter(view, fileImporter.get());
     FileTreeView_MembersInjector.injectAppFileHelper(view, appFileHelper.get());
     return view;
   }
@@ -1198,60 +1217,60 @@ public final class AppComponent
     // appClass field again. If a line using appClass moved above this one, its factory would
     // receive null instead of a provider, because an unassigned Java field is null. That covers
     // resources and the appUnitId chain.
-    preferenceStore = ScopedProviders.of(AppModule_ProvidePreferenceStoreFactory.create(module, appClass = ScopedProviders.of(AppModule_ProvideAppClassFactory.create(module))));
-    appFileHelper = ScopedProviders.of(AppModule_ProvideAppFileHelperFactory.create(module));
-    dialogHelper = ScopedProviders.of(AppModule_ProvideDialogHelperFactory.create(module));
-    billingHelper = ScopedProviders.of(AppModule_ProvideBillingHelperFactory.create(module));
-    activityLifecycleHelper = ScopedProviders.of(AppModule_ProvideActivityLifecycleHelperFactory.create(module));
-    logger2 = ScopedProviders.of(AppModule_ProvideLogger2Factory.create(module));
-    proStatusManager = ScopedProviders.of(AppModule_ProvideProStatusManagerFactory.create(module));
-    shareHelper = ScopedProviders.of(AppModule_ProvideShareHelperFactory.create(module));
-    billingCallbacks = ScopedProviders.of(AppModule_ProvideBillingCallbacksFactory.create(module));
-    consentHelper = ScopedProviders.of(AppModule_ProvideConsentHelperFactory.create(module));
-    sharedPrefs = ScopedProviders.of(AppModule_ProvideSharedPrefsFactory.create(module));
-    splashFeature = ScopedProviders.of(AppModule_ProvideSplashFeatureFactory.create(module));
-    adSettings = ScopedProviders.of(AppModule_ProvideAdSettingsFactory.create(module));
-    fileUtils = ScopedProviders.of(AppModule_ProvideFileUtilsFactory.create(module));
-    fileOpsHelper = ScopedProviders.of(AppModule_ProvideFileOpsHelperFactory.create(module));
-    navigationHelper = ScopedProviders.of(AppModule_ProvideNavigationHelperFactory.create(module));
-    // watchedFolderStore is assigned inside the first argument and read again as the last one.
+    preferenceStore = DoubleCheck.a(AppModule_ProvidePreferenceStoreFactory.create(module, appClass = DoubleCheck.a(AppModule_ProvideAppClassFactory.create(module))));
+    appFileHelper = DoubleCheck.a(AppModule_ProvideAppFileHelperFactory.create(module));
+    dialogHelper = DoubleCheck.a(AppModule_ProvideDialogHelperFactory.create(module));
+    storageHelper = DoubleCheck.a(AppModule_ProvideStorageHelperFactory.create(module));
+    activityLifecycleHelper = DoubleCheck.a(AppModule_ProvideActivityLifecycleHelperFactory.create(module));
+    logger2 = DoubleCheck.a(AppModule_ProvideLogger2Factory.create(module));
+    exportManager = DoubleCheck.a(AppModule_ProvideExportManagerFactory.create(module));
+    shareHelper = DoubleCheck.a(AppModule_ProvideShareHelperFactory.create(module));
+    bannerAds = DoubleCheck.a(AppModule_ProvideBannerAdsFactory.create(module));
+    facebookBannerAds = DoubleCheck.a(AppModule_ProvideFacebookBannerAdsFactory.create(module));
+    pdfFeature = DoubleCheck.a(AppModule_ProvidePdfFeatureFactory.create(module));
+    splashFeature = DoubleCheck.a(AppModule_ProvideSplashFeatureFactory.create(module));
+    settingsFeature = DoubleCheck.a(AppModule_ProvideSettingsFeatureFactory.create(module));
+    fileUtils = DoubleCheck.a(AppModule_ProvideFileUtilsFactory.create(module));
+    fileOpsHelper = DoubleCheck.a(AppModule_ProvideFileOpsHelperFactory.create(module));
+    navigationHelper = DoubleCheck.a(AppModule_ProvideNavigationHelperFactory.create(module));
+    // billingCallbacks is assigned inside the first argument and read again as the last one.
     // Java evaluates arguments left to right, so both slots get the same non-null provider. If the
     // arguments are swapped, or the nested assignment is moved after the read, the last slot gets
-    // null. folderChangeHandler is also assigned here and nowhere else.
-    directoryWatcher = ScopedProviders.of(AppModule_ProvideDirectoryWatcherFactory.create(module, folderChangeHandler = ScopedProviders.of(AppModule_ProvideFolderChangeHandlerFactory.create(module, watchedFolderStore = ScopedProviders.of(AppModule_ProvideWatchedFolderStoreFactory.create(module)))), watchedFolderStore));
-    fileSearchHelper = ScopedProviders.of(AppModule_ProvideFileSearchHelperFactory.create(module));
-    notificationHelper = ScopedProviders.of(AppModule_ProvideNotificationHelperFactory.create(module));
-    fileTreeHelper = ScopedProviders.of(AppModule_ProvideFileTreeHelperFactory.create(module));
-    fileLauncher = ScopedProviders.of(AppModule_ProvideFileLauncherFactory.create(module));
-    reviewHelper = ScopedProviders.of(AppModule_ProvideReviewHelperFactory.create(module));
+    // null. billingManager is also assigned here and nowhere else.
+    directoryWatcher = DoubleCheck.a(AppModule_ProvideDirectoryWatcherFactory.create(module, billingManager = DoubleCheck.a(AppModule_ProvideBillingManagerFactory.create(module, billingCallbacks = DoubleCheck.a(AppModule_ProvideBillingCallbacksFactory.create(module)))), billingCallbacks));
+    fileSearchHelper = DoubleCheck.a(AppModule_ProvideFileSearchHelperFactory.create(module));
+    fileTreeHelper = DoubleCheck.a(AppModule_ProvideFileTreeHelperFactory.create(module));
+    fileImporter = DoubleCheck.a(AppModule_ProvideFileImporterFactory.create(module));
+    fileLauncher = DoubleCheck.a(AppModule_ProvideFileLauncherFactory.create(module));
+    sharedPrefs = DoubleCheck.a(AppModule_ProvideSharedPrefsFactory.create(module));
     // This is a three-step chain. appUnitId is built from appClass, packageName from appUnitId,
-    // and preferences from packageName. Each nested assignment runs before its result is passed
+    // and sharedPreferences from packageName. Each nested assignment runs before its result is passed
     // outward. It relies on appClass already being set by the preferenceStore line above.
-    preferences = ScopedProviders.of(AppModule_ProvidePreferencesFactory.create(module, packageName = ScopedProviders.of(AppModule_ProvidePackageNameFactory.create(module, appUnitId = ScopedProviders.of(AppModule_ProvideAppUnitIdFactory.create(module, appClass))))));
-    installDateChecker = ScopedProviders.of(AppModule_ProvideInstallDateCheckerFactory.create(module));
-    gsonUtil = ScopedProviders.of(AppModule_ProvideGsonUtilFactory.create(module));
-    adLoadCounter = ScopedProviders.of(AppModule_ProvideAdLoadCounterFactory.create(module));
+    sharedPreferences = DoubleCheck.a(AppModule_ProvideSharedPreferencesFactory.create(module, packageName = DoubleCheck.a(AppModule_ProvidePackageNameFactory.create(module, appUnitId = DoubleCheck.a(AppModule_ProvideAppUnitIdFactory.create(module, appClass))))));
+    installDateChecker = DoubleCheck.a(AppModule_ProvideInstallDateCheckerFactory.create(module));
+    documentParser = DoubleCheck.a(AppModule_ProvideDocumentParserFactory.create(module));
+    adLoadCounter = DoubleCheck.a(AppModule_ProvideAdLoadCounterFactory.create(module));
     // This reads the appClass field set in the preferenceStore line, so it must stay below that
     // line.
-    resources = ScopedProviders.of(AppModule_ProvideResourcesFactory.create(module, appClass));
-    fileActionsHelper = ScopedProviders.of(AppModule_ProvideFileActionsHelperFactory.create(module));
-    shareDialog = ScopedProviders.of(AppModule_ProvideShareDialogFactory.create(module));
-    folderScanner = ScopedProviders.of(AppModule_ProvideFolderScannerFactory.create(module));
-    bannerAdHelper = ScopedProviders.of(AppModule_ProvideBannerAdHelperFactory.create(module));
-    adManager = ScopedProviders.of(AppModule_ProvideAdManagerFactory.create(module));
-    appOpenAdManager = ScopedProviders.of(AppModule_ProvideAppOpenAdManagerFactory.create(module));
-    updateChecker = ScopedProviders.of(AppModule_ProvideUpdateCheckerFactory.create(module));
-    pdfRenderer = ScopedProviders.of(AppModule_ProvidePdfRendererFactory.create(module));
-    notificationSettings = ScopedProviders.of(AppModule_ProvideNotificationSettingsFactory.create(module));
-    themeManager = ScopedProviders.of(AppModule_ProvideThemeManagerFactory.create(module));
-    convertOptionsController = ScopedProviders.of(AppModule_ProvideConvertOptionsControllerFactory.create(module));
-    fileObserverFactory = ScopedProviders.of(AppModule_ProvideFileObserverFactoryFactory.create(module));
-    notificationBuilder = ScopedProviders.of(AppModule_ProvideNotificationBuilderFactory.create(module));
+    resources = DoubleCheck.a(AppModule_ProvideResourcesFactory.create(module, appClass));
+    fileCopier = DoubleCheck.a(AppModule_ProvideFileCopierFactory.create(module));
+    shareDialog = DoubleCheck.a(AppModule_ProvideShareDialogFactory.create(module));
+    folderScanner = DoubleCheck.a(AppModule_ProvideFolderScannerFactory.create(module));
+    bannerAdHelper = DoubleCheck.a(AppModule_ProvideBannerAdHelperFactory.create(module));
+    adManager = DoubleCheck.a(AppModule_ProvideAdManagerFactory.create(module));
+    appOpenAdManager = DoubleCheck.a(AppModule_ProvideAppOpenAdManagerFactory.create(module));
+    updateChecker = DoubleCheck.a(AppModule_ProvideUpdateCheckerFactory.create(module));
+    pdfRenderer = DoubleCheck.a(AppModule_ProvidePdfRendererFactory.create(module));
+    notificationSettings = DoubleCheck.a(AppModule_ProvideNotificationSettingsFactory.create(module));
+    themeManager = DoubleCheck.a(AppModule_ProvideThemeManagerFactory.create(module));
+    convertOptionsController = DoubleCheck.a(AppModule_ProvideConvertOptionsControllerFactory.create(module));
+    fileObserverFactory = DoubleCheck.a(AppModule_ProvideFileObserverFactoryFactory.create(module));
+    notificationBuilder = DoubleCheck.a(AppModule_ProvideNotificationBuilderFactory.create(module));
   }
   
   public final PremiumBanner populatePremiumBanner(PremiumBanner banner) {
     PremiumBanner_MembersInjector.injectPreferenceStore(banner, preferenceStore.get());
-    PremiumBanner_MembersInjector.injectBillingCallbacks(banner, billingCallbacks.get());
+    PremiumBanner_MembersInjector.injectBannerAds(banner, bannerAds.get());
     return banner;
   }
   
@@ -1261,17 +1280,17 @@ public final class AppComponent
   }
   
   public final SplashFeature populateSplashFeature(SplashFeature feature) {
-    // The AdBase fields are set first, then the SplashFeature fields. Both lists take preferences,
-    // which is the Preferences provider, not preferenceStore.
-    AdBase_MembersInjector.injectPreferences(feature, preferences.get());
-    AdBase_MembersInjector.injectAppFileHelper(feature, appFileHelper.get());
-    AdBase_MembersInjector.injectPreferenceStore(feature, preferenceStore.get());
-    AdBase_MembersInjector.injectActivityLifecycleHelper(feature, activityLifecycleHelper.get());
-    AdBase_MembersInjector.injectDialogHelper(feature, dialogHelper.get());
-    AdBase_MembersInjector.injectInstallDateChecker(feature, installDateChecker.get());
-    AdBase_MembersInjector.injectGsonUtil(feature, gsonUtil.get());
-    SplashFeature_MembersInjector.injectPreferences(feature, preferences.get());
-    SplashFeature_MembersInjector.injectAdSettings(feature, adSettings.get());
+    // The BaseAds fields are set first, then the SplashFeature fields. Both lists take sharedPreferences,
+    // which is the SharedPreferences provider, not preferenceStore.
+    BaseAds_MembersInjector.injectSharedPreferences(feature, sharedPreferences.get());
+    BaseAds_MembersInjector.injectAppFileHelper(feature, appFileHelper.get());
+    BaseAds_MembersInjector.injectPreferenceStore(feature, preferenceStore.get());
+    BaseAds_MembersInjector.injectActivityLifecycleHelper(feature, activityLifecycleHelper.get());
+    BaseAds_MembersInjector.injectDialogHelper(feature, dialogHelper.get());
+    BaseAds_MembersInjector.injectInstallDateChecker(feature, installDateChecker.get());
+    BaseAds_MembersInjector.injectDocumentParser(feature, documentParser.get());
+    SplashFeature_MembersInjector.injectSharedPreferences(feature, sharedPreferences.get());
+    SplashFeature_MembersInjector.injectSettingsFeature(feature, settingsFeature.get());
     return feature;
   }
   
@@ -1282,7 +1301,7 @@ public final class AppComponent
     BaseFragment_MembersInjector.injectDialogHelper(fragment, dialogHelper.get());
     BaseFragment_MembersInjector.injectResources(fragment, resources.get());
     BaseFragment_MembersInjector.injectFileLauncher(fragment, fileLauncher.get());
-    BaseFragment_MembersInjector.injectFileActionsHelper(fragment, fileActionsHelper.get());
+    BaseFragment_MembersInjector.injectFileCopier(fragment, fileCopier.get());
     BaseFragment_MembersInjector.injectShareDialog(fragment, shareDialog.get());
     BaseFragment_MembersInjector.injectFolderScanner(fragment, folderScanner.get());
     BaseFragment_MembersInjector.injectShareHelper(fragment, shareHelper.get());
@@ -1319,26 +1338,26 @@ public final class AppComponent
   }
   
   public final AppOpenAdManager populateAppOpenAdManager(AppOpenAdManager manager) {
-    // The AdBase fields are set first, then the AppOpenAdManager fields. preferenceStore is passed
+    // The BaseAds fields are set first, then the AppOpenAdManager fields. preferenceStore is passed
     // through both injectors. adLoadCounter is read only here.
-    AdBase_MembersInjector.injectPreferences(manager, preferences.get());
-    AdBase_MembersInjector.injectAppFileHelper(manager, appFileHelper.get());
-    AdBase_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
-    AdBase_MembersInjector.injectActivityLifecycleHelper(manager, activityLifecycleHelper.get());
-    AdBase_MembersInjector.injectDialogHelper(manager, dialogHelper.get());
-    AdBase_MembersInjector.injectInstallDateChecker(manager, installDateChecker.get());
-    AdBase_MembersInjector.injectGsonUtil(manager, gsonUtil.get());
+    BaseAds_MembersInjector.injectSharedPreferences(manager, sharedPreferences.get());
+    BaseAds_MembersInjector.injectAppFileHelper(manager, appFileHelper.get());
+    BaseAds_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
+    BaseAds_MembersInjector.injectActivityLifecycleHelper(manager, activityLifecycleHelper.get());
+    BaseAds_MembersInjector.injectDialogHelper(manager, dialogHelper.get());
+    BaseAds_MembersInjector.injectInstallDateChecker(manager, installDateChecker.get());
+    BaseAds_MembersInjector.injectDocumentParser(manager, documentParser.get());
     AppOpenAdManager_MembersInjector.injectPreferenceStore(manager, preferenceStore.get());
     AppOpenAdManager_MembersInjector.injectAdLoadCounter(manager, adLoadCounter.get());
     return manager;
   }
   
-  public final FileActionsHelper populateFileActionsHelper(FileActionsHelper helper) {
-    FileActionsHelper_MembersInjector.injectDialogHelper(helper, dialogHelper.get());
-    FileActionsHelper_MembersInjector.injectFileTreeHelper(helper, fileTreeHelper.get());
-    FileActionsHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
-    FileActionsHelper_MembersInjector.injectResources(helper, resources.get());
-    FileActionsHelper_MembersInjector.injectFileUtils(helper, fileUtils.get());
+  public final FileCopier populateFileCopier(FileCopier helper) {
+    FieldInjector.injectDialogHelper(helper, dialogHelper.get());
+    FieldInjector.injectCache(helper, fileImporter.get());
+    FieldInjector.injectPreferences(helper, preferenceStore.get());
+    FieldInjector.injectResources(helper, resources.get());
+    FieldInjector.injectLogger(helper, fileUtils.get());
     return helper;
   }
   
@@ -1354,14 +1373,14 @@ public final class AppComponent
     
     public Builder appModule(AppModule appModule) {
       // A null module is rejected here, when it is set, rather than later during wiring.
-      BuilderChecks.checkNotNull(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
     
     public AppInjector build() {
       // Fails when appModule was never set. A component is never built without a module.
-      BuilderChecks.checkRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       // Each build creates a new component with its own provider fields. Two components built this
       // way do not share instances.
       return new AppComponent(appModule);

@@ -15,6 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
 import com.mibenor.sourcecodeviewer.activities.PermissionActivity;
@@ -29,6 +32,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class AppFileHelper {
     public static final String TAG = "";
     @Inject
@@ -38,7 +43,7 @@ public class AppFileHelper {
     @Inject
     public ExportManager fileTypeProvider;
     @Inject
-    public Logger2 jsonConverter;
+    public Gson jsonConverter;
     public String packageName;
     public List<String> supportedMimeTypes;
     public Resources resources;
@@ -47,7 +52,7 @@ public class AppFileHelper {
     }
 
     public AppFileHelper() {
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectAppFileHelper(this);
         packageName = AppClass.getContext().getPackageName();
         resources = AppClass.getContext().getResources();
     }
@@ -67,7 +72,7 @@ public class AppFileHelper {
             display.getMetrics(displayMetrics);
             int widthPixels = displayMetrics.widthPixels;
             int adWidth = (int) (widthPixels / displayMetrics.density);
-            adSize = AdSize.a(AppClass.getContext(), adWidth);
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(AppClass.getContext(), adWidth);
         }
         if (adSize != null) {
             Logger.debug(TAG, "Ad width :" + adSize.getWidth()
@@ -79,7 +84,7 @@ public class AppFileHelper {
     }
 
     public long getAppDelayMillis() {
-        long splashTimeOutSec = ConfigValues.getLong("appDelayTimeInSec");
+        long splashTimeOutSec = FeatureFlags.getLong("appDelayTimeInSec");
         return splashTimeOutSec * 1000;
     }
 
@@ -107,7 +112,7 @@ public class AppFileHelper {
         Intent destIntent;
         PermissionHelper permissionHelper = new PermissionHelper(activity);
         if (permissionHelper.isPermissionCheckNeeded()) {
-            boolean readWritePermissionGranted = permissionHelper.hasStoragePermission();
+            boolean readWritePermissionGranted = permissionHelper.hasPermissions();
             if (activity instanceof PermissionActivity || readWritePermissionGranted) {
                 destIntent = new Intent(activity, MainActivity.class);
             } else {
@@ -217,14 +222,14 @@ public class AppFileHelper {
     public int getDrawableId(final String name) {
         int resourceId = 0;
         try {
-            Logger.log("drawableResourceName", "getDrawableResourceIdFromName : name:" + name, false);
+            Logger.logWithFlag("drawableResourceName", "getDrawableResourceIdFromName : name:" + name, false);
             resourceId = resources.getIdentifier(name, "drawable", packageName);
         } catch (Exception e) {
-            Logger.log("drawableResourceName", "Exception resource id from drawable : name:" + name, false);
+            Logger.logWithFlag("drawableResourceName", "Exception resource id from drawable : name:" + name, false);
             e.printStackTrace();
             ErrorReporter.report(e);
         }
-        Logger.log("drawableResourceName", "resource id:" + resourceId, false);
+        Logger.logWithFlag("drawableResourceName", "resource id:" + resourceId, false);
         return resourceId;
     }
 
@@ -290,9 +295,9 @@ public class AppFileHelper {
         boolean isAiFile = false;
         initMimeTypes();
         List<String> allFileExts = fileTypeProvider.getSupportedExtensions();
-        String fileExtFromUriUsingFileName = fileImporter.getExtensionFromFileName(mUrl.toString());
-        String fileMimeExtension = fileImporter.getMimeExtension(mUrl);
-        String fileExtFromUriUsingLastSegment = fileImporter.getExtensionFromLastSegment(mUrl);
+        String fileExtFromUriUsingFileName = fileImporter.getExtension(mUrl.toString());
+        String fileMimeExtension = fileImporter.getMimeTypeExtension2(mUrl);
+        String fileExtFromUriUsingLastSegment = fileImporter.getUriExtension(mUrl);
 
         boolean isExtUsingFileNameConInSupFilesList = allFileExts.contains(fileExtFromUriUsingLastSegment);
         boolean isExtUsingLastSegmentInSultanateFilesList = allFileExts.contains(fileExtFromUriUsingFileName);
@@ -309,7 +314,7 @@ public class AppFileHelper {
                 || isMimeTypeInList) {
             isAiFile = true;
         } else {
-            dialogHelper.showUnsupportedFileDialog(activity);
+            dialogHelper.showInvalidExtensionDialog(activity);
             Logger.warn("AllDocsFragment", "Not Ai file");
         }
         return isAiFile;

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 /**
@@ -30,7 +34,7 @@ public class BannerAds extends BaseAds {
 
 
     public BannerAds() {
-        AppClass.getComponent().inject(this);
+        AppClass.getComponent().injectBannerAds(this);
         appClass = AppClass.getInstance();
     }
 
@@ -51,15 +55,15 @@ public class BannerAds extends BaseAds {
 
     public void setAdListener(final AdView adView) {
 
-        adView.setAdListener(new zd0() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void g(he0 he0) {
-                super.g(he0);
+            public void onAdFailedToLoad(LoadAdError he0) {
+                super.onAdFailedToLoad(he0);
                 Logger.e("ads", "onAdFailedToLoad");
                 // An untagged view is only logged; a tagged one is marked not loaded, so the next
                 // load call replaces it.
@@ -73,20 +77,21 @@ public class BannerAds extends BaseAds {
                 // tagged or not.
                 if(adView!=null&&adView.getParent()==null){
                     Intent intent = new Intent("admobBannerFailedToLoad");
-                    BroadcastHelper.getInstance(AppClass.getInstance()).send(intent);
+                    LocalBroadcastManager.getInstance(AppClass.getInstance()).sendBroadcast(intent);
                 }
 
             }
 
             @Override
-            public void m() {
-                super.m();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 Logger.e("ads", "onAdLoaded");
                 if (adView != null && adView.getTag() != null) {
                     String adViewTag = (String) adView.getTag();
                     Logger.e(tag, "Ad loaded:" + adViewTag);
                     setAdLoaded(BannerAds.this, true, adView);
                 }
+                LocalBroadcastManager.getInstance(AppClass.getInstance()).sendBroadcast(new Intent("admobBannerLoaded"));
             }
         });
     }
@@ -188,7 +193,7 @@ public class BannerAds extends BaseAds {
 
     public synchronized void loadPageSecLevelBanner(Activity context) {
         // adsDisabled is not reread here, so the value left by the last other load call applies.
-        boolean loadFlag = AdPrefs.getBoolean("banBottomE", true);
+        boolean loadFlag = PreferenceStore.getBoolean("banBottomE", true);
         // Reused only when loaded and unattached; an attached or unloaded one is replaced by a new
         // view.
         if (pageSecLevelBanner != null && pageSecLevelLoaded && pageSecLevelBanner.getParent() == null) {
@@ -199,17 +204,17 @@ public class BannerAds extends BaseAds {
         pageSecLevelBanner = new AdView(this.context);
         pageSecLevelBanner.setTag("bPageSecLevel");
         String adUniqId = getAdUnitId("bPageSecLevel");
-        configureAdView(pageSecLevelBanner, AdSizes.forActivity(context), adUniqId);
+        configureAdView(pageSecLevelBanner, appFileHelper.getSmartBannerSize(context), adUniqId);
         setAdListener(pageSecLevelBanner);
         // With the flag off or ads disabled, the view is still built but stays unloaded, so the
         // next call builds another.
         if (loadFlag && !adsDisabled)
-            pageSecLevelBanner.b(adRequest);
+            pageSecLevelBanner.loadAd(adRequest);
     }
 
     public synchronized void loadPageBanner(Activity context) {
-        boolean loadFlag = AdPrefs.getBoolean("banBottomE", true);
-        adsDisabled = AdPrefs.isAdsDisabled();
+        boolean loadFlag = PreferenceStore.getBoolean("banBottomE", true);
+        adsDisabled = PreferenceStore.isAdsDisabled();
         if (pageBanner != null && pageLoaded) {
             Logger.e(tag, "return page banner not null & loaded");
             return;
@@ -218,16 +223,16 @@ public class BannerAds extends BaseAds {
         pageBanner = new AdView(this.context);
         pageBanner.setTag("bPage");
         String adUniqId = getAdUnitId("bPage");
-        configureAdView(pageBanner, AdSizes.forActivity(context), adUniqId);
+        configureAdView(pageBanner, appFileHelper.getSmartBannerSize(context), adUniqId);
         setAdListener(pageBanner);
         if (loadFlag && !adsDisabled)
-            pageBanner.b(adRequest);
+            pageBanner.loadAd(adRequest);
     }
 
     public void loadOsBanner() {
         // Unlike the bottom banners, this placement stays off unless its stored flag is set.
-        boolean loadFlag = AdPrefs.getBoolean("banOsE", false);
-        adsDisabled = AdPrefs.isAdsDisabled();
+        boolean loadFlag = PreferenceStore.getBoolean("banOsE", false);
+        adsDisabled = PreferenceStore.isAdsDisabled();
         // A loaded banner is returned as is, even while it is still attached; getOsBanner detaches
         // it afterwards.
         if (osLoaded && osBanner != null) {
@@ -243,12 +248,12 @@ public class BannerAds extends BaseAds {
 
         configureAdView(osBanner, DateFormats.DEFAULT_SIZE, getAdUnitId("bOs"));
         if (loadFlag && !adsDisabled)
-            osBanner.b(adRequest);
+            osBanner.loadAd(adRequest);
     }
 
     public synchronized void loadMainBanner(Activity context) {
-        boolean loadFlag = AdPrefs.getBoolean("banBottomE", true);
-        adsDisabled = AdPrefs.isAdsDisabled();
+        boolean loadFlag = PreferenceStore.getBoolean("banBottomE", true);
+        adsDisabled = PreferenceStore.isAdsDisabled();
         if (mainBanner != null && mainLoaded) {
             Logger.e(tag, "return main banner bottom not null & loaded");
             return;
@@ -257,16 +262,16 @@ public class BannerAds extends BaseAds {
         mainBanner = new AdView(appClass);
         mainBanner.setTag("bMain");
         String adUniqId = getAdUnitId("bMain");
-        configureAdView(mainBanner, AdSizes.forActivity(context), adUniqId);
+        configureAdView(mainBanner, appFileHelper.getSmartBannerSize(context), adUniqId);
         setAdListener(mainBanner);
         if (loadFlag && !adsDisabled) {
-            mainBanner.b(adRequest);
+            mainBanner.loadAd(adRequest);
         }
     }
 
     public synchronized void loadSplashBottomBanner(Activity context) {
-        boolean loadFlag = AdPrefs.getBoolean("banBottomE", true);
-        adsDisabled = AdPrefs.isAdsDisabled();
+        boolean loadFlag = PreferenceStore.getBoolean("banBottomE", true);
+        adsDisabled = PreferenceStore.isAdsDisabled();
         if (splashBottomBanner != null && splashBottomLoaded) {
             Logger.e(tag, "return main banner bottom not null & loaded");
             return;
@@ -275,10 +280,10 @@ public class BannerAds extends BaseAds {
         splashBottomBanner = new AdView(appClass);
         splashBottomBanner.setTag("splashBBottom");
         String adUniqId = getAdUnitId("splashBBottom");
-        configureAdView(splashBottomBanner, AdSizes.forActivity(context), adUniqId);
+        configureAdView(splashBottomBanner, appFileHelper.getSmartBannerSize(context), adUniqId);
         setAdListener(splashBottomBanner);
         if (loadFlag && !adsDisabled) {
-            splashBottomBanner.b(adRequest);
+            splashBottomBanner.loadAd(adRequest);
         }
     }
 }

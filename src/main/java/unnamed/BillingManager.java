@@ -7,13 +7,30 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -118,7 +135,7 @@ public class BillingManager implements BillingClientStateListener,
                           BillingCallbacks callbacks) {
         AppState.isAppForeground();
         Logger.d(TAG, "BillingClientWrapper() start");
-        AppClass.c().m(this);
+        AppClass.c().injectBillingManager(this);
         this.application = app;
         this.subSkuList = subSkuList;
         this.inAppSkuList = inAppSkuList;
@@ -170,7 +187,7 @@ public class BillingManager implements BillingClientStateListener,
 
         ProductDetails productDetails = productDetailsById.get(productDetailId);
 
-        List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = CollectionUtils
+        List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = Arrays
                 .asList(BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetails)
                         .setOfferToken(productDetails.getSubscriptionOfferDetails().get(0).getOfferToken())
@@ -392,7 +409,7 @@ public class BillingManager implements BillingClientStateListener,
             QueryProductDetailsParams queryProductDetailsParams =
                     QueryProductDetailsParams.newBuilder()
                             .setProductList(
-                                    CollectionUtils.asList(
+                                    Arrays.asList(
                                             QueryProductDetailsParams.Product.newBuilder()
                                                     .setProductId("subyearly")
                                                     .setProductType("subs")
@@ -429,7 +446,7 @@ public class BillingManager implements BillingClientStateListener,
             QueryProductDetailsParams queryProductDetailsParams =
                     QueryProductDetailsParams.newBuilder()
                             .setProductList(
-                                    CollectionUtils.asList(
+                                    Arrays.asList(
                                             QueryProductDetailsParams.Product.newBuilder()
                                                     .setProductId("test_consumable")
                                                     .setProductType("inapp")

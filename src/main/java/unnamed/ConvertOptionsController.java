@@ -56,13 +56,13 @@ public class ConvertOptionsController {
     public PdfExporter saveTask;
     public WebView webView;
 
-    public AppDialog dialogHolder;
+    public AppAlertDialog dialogHolder;
 
     public List<ConvertOption> options;
 
     public ConvertOptionsController() {
         Logger.e(TAG, "start");
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectConvertOptionsController(this);
         options = buildOptions();
         Logger.e(TAG, "end");
     }
@@ -70,9 +70,9 @@ public class ConvertOptionsController {
     public final void launchPdfToImage(File file) {
         Bundle data = new Bundle();
         data.putSerializable("file", file);
-        data.putString("", selectedExtension);
+        data.putString("FileExtension", selectedExtension);
         data.putSerializable("orgSourceFileObj", sourceFile);
-        pdfNavigator.startActivity(this.activity, data, PdfToImageActivity.class);
+        pdfNavigator.launchActivity(this.activity, data, PdfToImageActivity.class);
         this.dialogHolder.dismiss();
     }
 
@@ -126,7 +126,7 @@ public class ConvertOptionsController {
             pngOption.setExtension("PNG");
             updateSelection(pngOption, "JPG");
             ConvertOption emptyOption = new ConvertOption();
-            emptyOption.setExtension("");
+            emptyOption.setExtension("WEBP");
 
             ConvertOption pdfOption = new ConvertOption();
             pdfOption.setExtension("PDF");
@@ -141,7 +141,7 @@ public class ConvertOptionsController {
 
     public final void saveAsFile() {
         final ProgressDialog progressDialog = dialogHelper.showProgressDialog(activity, activity.getString(R.string.plsWaitSavingFileAs, selectedExtension), true);
-        saveTask = new PdfExporter(sourceFile, new ExportCallback() {
+        saveTask = new PdfExporter(sourceFile, new PdfExportCallback() {
             private void showSaveError(ProgressDialog toHide) {
                 dialogHelper.dismissProgress(toHide);
                 dialogHelper.showMessageDialog(activity,
@@ -152,7 +152,7 @@ public class ConvertOptionsController {
             @Override
             public void onError(Throwable throwable) {
                 Logger.e(TAG, "onError");
-                ErrorReporter.logError(throwable);
+                ErrorReporter.report(throwable);
                 AnalyticsTracker.logEvent("FileSaveAsPdfFail");
                 activity.runOnUiThread(() -> {
                     showSaveError(progressDialog);

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
@@ -179,7 +181,7 @@ public class DialogHelper {
             Exception exception = new Exception(TAG + " showAppUpdateDialog () : App version model is null");
             ErrorReporter.report(exception);
         }
-        long appUpdateDaysInFuture = remoteConfig.getAppUpdateDays();
+        long appUpdateDaysInFuture = updateSettings.getAppUpdateDays();
         long appUpdateDiffTime = appUpdateDaysInFuture * 86400000L;
         // Prompt for update if the current time exceeded (last update prompt time + given days in future)
         boolean timeExceeded = ((System.currentTimeMillis() - preferences.getLastUpdatePromptTime()) > appUpdateDiffTime);
@@ -227,7 +229,7 @@ public class DialogHelper {
             if (title != null) builder.setTitle(title);
 
             if (drawableId != 0)
-                builder.setIcon(DrawableUtils.getDrawable(AppClass.getAppContext(), drawableId));
+                builder.setIcon(ContextCompat.getDrawable(AppClass.getAppContext(), drawableId));
 
             if (positiveText != null) {
                 builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
@@ -607,7 +609,7 @@ public class DialogHelper {
                     resources.getString(R.string.share),
                     (new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-                            shareHelper.shareApp(activity);
+                            shareHelper.shareViaChooser(activity);
                         }
                     }));
 

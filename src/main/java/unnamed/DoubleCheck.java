@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.Lazy;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +16,7 @@ public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
   }
 
   public static <P extends Provider<T>, T> Provider<T> a(P delegate) {
-    NullChecks.checkNotNull(delegate);
+    Preconditions.checkNotNull(delegate);
     if (delegate instanceof DoubleCheck) {
       return delegate;
     }

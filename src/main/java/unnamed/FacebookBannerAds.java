@@ -123,11 +123,11 @@ public class FacebookBannerAds extends BannerAdsBase {
     public void loadAd(AdView fbAdView) {
         // Loading requires fbAdsE to be true (default false) and banBottomE to be true (default
         // true).
-        if (!Prefs.getBoolean("fbAdsE", false)) {
+        if (!PreferenceStore.getBoolean("fbAdsE", false)) {
             return;
         }
 
-        bottomBannerEnabled = Prefs.getBoolean("banBottomE", true);
+        bottomBannerEnabled = PreferenceStore.getBoolean("banBottomE", true);
         AppFileHelper.doNothing("isBanAdsE:" + bottomBannerEnabled);
         if (!bottomBannerEnabled) {
             return;

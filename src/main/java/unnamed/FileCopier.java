@@ -29,6 +29,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Copies selected files either into the app folder through plain file I/O or, under scoped
  * storage, into MediaStore Pictures or Downloads entries.
@@ -66,14 +75,14 @@ public class FileCopier {
     public Activity activity;
 
     public FileCopier() {
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectFileCopier(this);
     }
 
     /**
      * lastOutputPath is set before each onNext, so copyUriToMedia, running downstream, sees the
      * parent of the file being emitted. Any exception stops the stream through onError.
      */
-    private void emitFileUris(List<File> files, FlowableEmitter<Uri> emitter) {
+    private void emitFileUris(List<File> files, ObservableEmitter<Uri> emitter) {
         try {
             for (File file : files) {
                 lastOutputPath = file.getParentFile().getAbsolutePath();
@@ -98,7 +107,7 @@ public class FileCopier {
 
         // The resolver may not know the type of a file Uri, so it falls back to the extension.
         if (TextUtils.isEmpty(mimeType)) {
-            mimeType = mimeResolver.getMimeTypeFromExtension2(extension);
+            mimeType = mimeResolver.getMimeTypeFromExtension(extension);
             Logger.e(TAG, "mime using uiutil :" + mimeType);
         }
         Logger.e(TAG, "mime :" + mimeType);
@@ -310,17 +319,17 @@ public class FileCopier {
      * The copy runs on the IO scheduler and results arrive on the main thread, where the dialogs
      * are touched. A false result becomes an error with an empty Exception.
      */
-    public final CopyResult copyFilesToExternalStorage(List<File> files) {
+    public final Completable copyFilesToExternalStorage(List<File> files) {
         Logger.e(TAG, "copyFilesToExternalStorage() start");
-        return AsyncResult.fromCallable(() -> copyAllFiles(files))
-                        .flatMapResult(result -> {
+        return Single.fromCallable(() -> copyAllFiles(files))
+                        .flatMapCompletable(result -> {
                             if (result) {
-                                return CopyResult.complete();
+                                return Completable.complete();
                             } else {
-                                return CopyResult.error(new Exception());
+                                return Completable.error(new Exception());
                             }
                         })
-                        .subscribeOn(IoScheduler.get())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -399,7 +408,7 @@ public class FileCopier {
             permissionRequester = new PermissionHelper(activity);
         }
 
-        permissionRequester.runWithPermission(new Runnable() {
+        permissionRequester.checkPermissions(new Runnable() {
             @Override
             public void run() {
                 copyFilesAsync(activity, files);
@@ -526,7 +535,7 @@ public class FileCopier {
         // validateSelection has already passed.
         String filename = selectedFiles.get(0).getName();
         String extension = mimeResolver.getUrlExtension(filename);
-        copyFilesInBackground(selectedFiles, new CopyCallback<String>() {
+        copyFilesInBackground(selectedFiles, new Observer<String>() {
             public String filesSavedAtPath = "";
 
             @Override
@@ -591,9 +600,9 @@ public class FileCopier {
      * The application context is used so no activity is held by the stream. Exceptions thrown
      * inside map reach callback.onError.
      */
-    public void copyFilesInBackground(List<File> files, CopyCallback<String> callback, String extension) {
+    public void copyFilesInBackground(List<File> files, Observer<String> callback, String extension) {
         Context context = AppClass.getAppContext();
-        FlowableCreator.create(emitter ->
+        Observable.<Uri>create(emitter ->
                 emitFileUris(files, emitter))
                 .map(fileUri -> copyUriToMedia(context, extension, fileUri))
                 .subscribe(callback);

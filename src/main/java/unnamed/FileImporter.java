@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.webkit.MimeTypeMap;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
@@ -31,6 +32,10 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Copies files handed in through intents or deep links into a private folder, records them, and
  * resolves saved records back to files.
@@ -39,7 +44,7 @@ public class FileImporter {
     @Inject
     public AppFileHelper uriValidator;
     @Inject
-    public Logger2 sessionRepository;
+    public Gson sessionRepository;
     @Inject
     public FileUtils mimeResolver;
 
@@ -61,6 +66,7 @@ public class FileImporter {
      * Name of the folder where files opened from intents are copied
      * */
     public String rawFilesFolder = ".rawFiles";
+    public boolean importing;
 
     public FileImporter(){
         AppClass.getComponent().injectFileImporter(this);
@@ -105,7 +111,7 @@ public class FileImporter {
      * Returns the saved file when it still exists; otherwise copies it again from its source uri,
      * or fails with FileAccessException when there is no source.
      */
-    private FileResult resolveFile(FileRecord fileRecord) {
+    private Single<File> resolveFile(FileRecord fileRecord) {
         String path = fileRecord.getFilePath();
         File file = null;
         boolean exists = false;
@@ -120,15 +126,15 @@ public class FileImporter {
         if (exists) {
             /*
              * The file is still at its saved path*/
-            return AsyncResult.of(file);
+            return Single.just(file);
         } else {
             /*
              * Copy the file again from its source uri into the app directory*/
-            if (fileRecord.getSourceUri() != null && !fileRecord.getSourceUri().isEmpty()) {
-                return saveFileAsync(Uri.parse(fileRecord.getUriString()));
+            if (fileRecord.getUri() != null && !fileRecord.getUri().isEmpty()) {
+                return saveFileAsync(Uri.parse(fileRecord.getUri()));
             } else {
                 Log.i("FileException", "FileException : getFileFromAppDocObj");
-                return AsyncResult.error(FileAccessException::new);
+                return Single.error(FileAccessException::new);
             }
         }
     }
@@ -137,6 +143,7 @@ public class FileImporter {
      * The uri is stored in preferences before the file is launched.
      */
     private void onFileSaved(Uri interceptedFileUri, BaseActivity activity, File destinationFile) {
+        importing = false;
         AnalyticsTracker.trackEvent("ExtFileSavedIntMemSuc");
         preferences.putString("currentSelectedFileUri", interceptedFileUri.toString());
         launchSourceCode(destinationFile, activity);
@@ -149,6 +156,7 @@ public class FileImporter {
     private void showSaveError(BaseActivity activity, Throwable throwable) {
         // FileAccessException maps to the "no longer exists" message; every other error gets the
         // generic one. The activity is passed only weakly to the dialog helper.
+        importing = false;
         AnalyticsTracker.trackEvent("ExtFileSavedIntMemFail");
         ErrorReporter.logThrowable(throwable);
         int errorStringRes;
@@ -288,7 +296,7 @@ public class FileImporter {
      * */
     public String getUriExtension(Uri mFileUri) {
         // A failed query returns "" right away; an empty cursor or blank name falls back to
-        // UriDocument before the extension is taken.
+        // DocumentFile before the extension is taken.
         String result = "";
         String fileName = "";
         // Use Cursor to query the content provider and find the file name.
@@ -315,7 +323,7 @@ public class FileImporter {
 
         try {
             if (TextUtils.isEmpty(fileName)) {
-                fileName = UriDocument.fromUri(appContext, mFileUri).getName();
+                fileName = DocumentFile.fromSingleUri(appContext, mFileUri).getName();
                 Logger.debug(TAG, "filename from document:" + fileName);
             }
             if (!TextUtils.isEmpty(fileName)) {
@@ -331,8 +339,8 @@ public class FileImporter {
         return result;
     }
 
-    public AsyncResult<File> resolveFileAsync(FileRecord fileRecord) {
-        return AsyncResult.of(fileRecord)
+    public Single<File> resolveFileAsync(FileRecord fileRecord) {
+        return Single.just(fileRecord)
                 .flatMap(this::resolveFile);
     }
 
@@ -367,9 +375,10 @@ public class FileImporter {
                 return;
             }
             // copy file to app storage and open it.
+            importing = true;
             saveFileAsync(interceptedFileUri)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(destinationFile -> onFileSaved(interceptedFileUri, activity, destinationFile),
                        throwable -> showSaveError(activity, throwable));
         }
@@ -420,6 +429,17 @@ public class FileImporter {
         return android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q;
     }
 
+    public boolean isImporting() {
+        return importing;
+    }
+
+    /**
+     * From Android 11 a file's storage path is not shown.
+     */
+    public boolean isLocationHidden() {
+        return isAndroid11OrLater();
+    }
+
     public final void launchSourceCode(File destinationFile, BaseActivity activity) {
         AnalyticsTracker.trackEvent("LaunchSourceCodeAck");
         fileLauncher.openFile(activity, destinationFile, true);
@@ -439,9 +459,9 @@ public class FileImporter {
      * copy Uri data into destination file and returns the file
      * @param interceptedFileUri Intercepted File URI
      */
-    public AsyncResult<File> saveFileAsync(Uri interceptedFileUri) {
+    public Single<File> saveFileAsync(Uri interceptedFileUri) {
         Logger.debug(TAG, "saveExtFilesInAppMemory start");
         // Nothing is copied until the result is subscribed to.
-        return AsyncResult.fromCallable(() -> copyUriToAppMemory(interceptedFileUri));
+        return Single.fromCallable(() -> copyUriToAppMemory(interceptedFileUri));
     }
 }

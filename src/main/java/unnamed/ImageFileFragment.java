@@ -39,7 +39,7 @@ public class ImageFileFragment extends BaseFragment {
         imageView = new TouchImageView(relativeLayout.getContext());
         // Zoom is capped at five times the fitted size.
         imageView.setMaxZoom(5f);
-        Bundle b = v();
+        Bundle b = getArguments();
         if (b != null) {
             Serializable serializable = b.getSerializable("file");
             // file stays null when the argument is missing or not a File, yet the load is still
@@ -72,7 +72,7 @@ public class ImageFileFragment extends BaseFragment {
         return fragment.activity;
     }
 
-    public static AppPreferences getPreferences(ImageFileFragment fragment) {
+    public static PreferenceStore getPreferences(ImageFileFragment fragment) {
         return fragment.preferences;
     }
 
@@ -92,7 +92,7 @@ public class ImageFileFragment extends BaseFragment {
         int nextImagePosition = preferences.getSwipeHintCount();
         LinearLayout linSwipeLeft = (LinearLayout) overlayLayout
                 .findViewById(R.id.linSwipeLeftRight);
-        boolean isValid = nextImagePosition < featureConfig.getSwipeHintLimit();
+        boolean isValid = nextImagePosition < appConfig.getSwipeHintLimit();
         overlayLayout.setVisibility(isValid ? View.VISIBLE : View.GONE);
 
         // Computed at bind time, so a tap stores one more than the count when bound, not when

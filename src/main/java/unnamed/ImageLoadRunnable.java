@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Posted with a delay by initViews. It loads the fragment's file as a bitmap.
  */
@@ -18,7 +20,7 @@ public class ImageLoadRunnable implements Runnable {
     public void run() {
         // Checked when the delayed post runs; if the view is not ready then, nothing is loaded.
         if (fragment.isViewReady()) {
-            ImageLoader.with(ImageFileFragment.getActivityForLoad(fragment))
+            Glide.with(ImageFileFragment.getActivityForLoad(fragment))
                     .asBitmap()
                     .load(fragment.file)
                     .into(new ImageTargetCallback(ImageLoadRunnable.this));

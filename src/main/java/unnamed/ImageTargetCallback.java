@@ -3,12 +3,17 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.magicapps.javaviewer.R;
 
 /**
  * Delivers the bitmap load result to the fragment.
  */
-public class ImageTargetCallback extends ImageTarget<Bitmap> {
+public class ImageTargetCallback extends CustomTarget<Bitmap> {
     public final ImageLoadRunnable runnable;
 
     public ImageTargetCallback(ImageLoadRunnable runnable) {
@@ -16,7 +21,7 @@ public class ImageTargetCallback extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, TransitionEffect<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // The loader is updated with -1 on both success and failure.
         this.runnable.fragment.updateLoader(-1);
         runnable.fragment.imageView.setImageBitmap(bitmap);
@@ -32,10 +37,14 @@ public class ImageTargetCallback extends ImageTarget<Bitmap> {
         this.runnable.fragment.updateLoader(-1);
         ImageFileFragment fragment = runnable.fragment;
         // Dismissing the error dialog finishes the activity.
-        fragment.dialogHelper.showErrorDialog(ImageFileFragment.getActivityForError(fragment),
+        fragment.dialogHelper.showInfoDialog(ImageFileFragment.getActivityForError(fragment),
                 R.string.operationFailed,
                 R.string.somethingWentWrong, () -> finishActivity());
         super.onLoadFailed(errorDrawable);
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     private void finishActivity() {

@@ -8,7 +8,13 @@ import com.mibenor.sourcecodeviewer.common.AppClass;
 import java.util.Calendar;
 import java.util.Date;
 
+import javax.inject.Inject;
+
 public class InstallDateChecker {
+    @Inject
+    public PreferenceStore preferenceStore;
+    @Inject
+    public DocumentParser documentParser;
 
     public InstallDateChecker(){
         AppClass.getComponent().injectInstallDateChecker(this);

@@ -24,7 +24,7 @@ public class PdfExporter {
     public PdfExportCallback settings;
 
     public PdfExporter(File displayFile, PdfExportCallback settings) {
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectPdfExporter(this);
         this.settings = settings;
     }
 

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import com.magicapps.javaviewer.R;
@@ -31,7 +32,7 @@ public class ShareHelper {
     public AppFileHelper fileStorage;
 
     public ShareHelper() {
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectShareHelper(this);
     }
 
     public final Uri getUriForFile(File attachmentFile) {
@@ -46,7 +47,7 @@ public class ShareHelper {
     public void shareViaChooser(Activity activity) {
         String shareBody = String.format(activity.getString(R.string.share_content), "Java")
                 + "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
-        ShareIntentBuilder shareBuilder = ShareIntentBuilder.from(activity);
+        ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(activity);
         shareBuilder.setType("text/plain");
         shareBuilder.setChooserTitle(activity.getString(R.string.share_app));
         shareBuilder.setText(shareBody);
@@ -63,7 +64,7 @@ public class ShareHelper {
         Intent parent = new Intent(android.content.Intent.ACTION_SEND);
         parent.setType("text/plain");
         parent.putExtra(Intent.EXTRA_TITLE, activity.getString(R.string.tell_a_friend));
-        parent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_content) + "http://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        parent.putExtra(Intent.EXTRA_TEXT, String.format(activity.getString(R.string.share_content), "Java") + "http://play.google.com/store/apps/details?id=" + activity.getPackageName());
 
         boolean found = false;
         PackageManager packageManager = activity.getPackageManager();
@@ -117,12 +118,12 @@ public class ShareHelper {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ActivityLifecycleHelper.postEvent("pauseBannerAd");
+                        AppFileHelper.postEvent("pauseBannerAd");
                     }
                 }, 100);
                 activity.startActivityForResult(chooser, 89);
             } else {
-                ActivityLifecycleHelper.showToastResId(R.string.failedToShareFile);
+                AppFileHelper.showToastResId(R.string.failedToShareFile);
             }
         }
     }

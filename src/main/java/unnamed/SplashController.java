@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.animation.ArgbEvaluator;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
 
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.SplashActivity;
@@ -55,7 +58,7 @@ public class SplashController {
     };
 
     public SplashController(SplashActivity activity, LinearLayout rootLayout, View logoView, Intent origIntent) {
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectSplashController(this);
         this.splashActivity = activity;
         this.rootLayout = rootLayout;
         this.logoView = logoView;
@@ -70,7 +73,7 @@ public class SplashController {
         };
         getViewTreeObserver2().addOnPreDrawListener(activity);
         delayMillis = adConfig.getSplashDelayMillis();
-        scalingDelayMillis = ConfigValues.getLong("splashScalingAniInMillisec");
+        scalingDelayMillis = FeatureFlags.getLong("splashScalingAniInMillisec");
     }
 
     public void cancelDismiss(boolean hasProRanOnce) {

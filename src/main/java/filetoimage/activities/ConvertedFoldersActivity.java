@@ -10,13 +10,13 @@ import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 
 import java.io.File;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ConvertEvent;
 import unnamed.ConvertedFoldersFragment;
+import unnamed.EventMessage;
 import unnamed.FeatureFlags;
 import unnamed.PathConstants;
-import unnamed.js8;
 
 /**
  * Lists converted-format folders under rootFolderPath, or under the default root when no path is
@@ -36,7 +36,7 @@ public class ConvertedFoldersActivity extends BaseActivity {
     @Override
     public void initViews(View root) {
         // Read before the fragment is added, so the flag value is fixed for this screen.
-        showInterstitial = FeatureFlags.getBoolean("isShowIntListConFol");
+        shouldShowInterstitial = FeatureFlags.getBoolean("isShowIntListConFol");
         fragment = new ConvertedFoldersFragment();
         Bundle extras = getIntent().getExtras();
 
@@ -74,8 +74,8 @@ public class ConvertedFoldersActivity extends BaseActivity {
     }
 
     @Override
-    @js8(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onEvent(ConvertEvent ad) {
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onEvent(EventMessage ad) {
         if (ad != null) {
             TextUtils.isEmpty(ad.getType());
         }

@@ -27,9 +27,9 @@ public class PreviewGlideSupFilesActivity extends BaseActivity {
 
     @Override
     public void initViews(View root) {
-        showInterstitial = FeatureFlags.getBoolean("isShowIntConFilePrev");
+        shouldShowInterstitial = FeatureFlags.getBoolean("isShowIntConFilePrev");
         // Title is resolved from the same extras that are handed to the fragment below.
-        setToolbarTitle(titleResolver.getTitle(getIntent().getExtras()));
+        setToolbarTitle(appRater.getFileNameFromBundle(getIntent().getExtras()));
         fragment = new ImageFileFragment();
         fragment.setArguments(getIntent().getExtras());
         fragmentHelper.addFragment(R.id.content_layout, fragment, TAG, false);

@@ -1,6 +1,7 @@
 package filetoimage.recycler;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
+import com.mibenor.sourcecodeviewer.helpers.views.FileInfoView;
 import com.mibenor.sourcecodeviewer.showpdf.activities.PdfContentViewActivity;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
@@ -25,19 +29,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityHelper;
+import unnamed.FragmentHelper;
 import unnamed.ActivityLifecycleHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.AppFileHelper;
 import unnamed.DialogHelper;
 import unnamed.FeatureFlags;
+import unnamed.InfoFragment;
 import unnamed.FileLauncher;
 import unnamed.FileUtils;
 import unnamed.Logger;
 import unnamed.PreferenceStore;
 import unnamed.SplashFeature;
-import unnamed.qw;
-import unnamed.yw;
 
 /**
  * Two-column grid of the files in one converted folder. It keeps the share selection and opens
@@ -68,15 +71,16 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
     public boolean isIntAdDisplayed = false;
     public boolean showIntOnCheck = false;
     public boolean isPremium = false;
+    public InfoFragment infoDialog;
 
     public NewConvertedFilesGridRecycler(BaseActivity activity, String fileType) {
         super(AppClass.getAppContext());
         // Must run before configHelper is used below.
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectNewConvertedFilesGridRecycler(this);
         this.activity = activity;
         this.fileType = fileType;
         selectedFiles = new ArrayList<>();
-        new ActivityHelper(activity);
+        new FragmentHelper(activity);
         // Both values are read once per adapter, so a change in premium state or flags applies
         // only to a new adapter.
         showIntOnCheck = FeatureFlags.getBoolean("isShowIntOnChkClick");
@@ -137,13 +141,14 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
         public TextView nameView;
         public ImageView iconView;
         public CheckBox checkBox;
+        public ImageView infoView;
 
         public FileViewHolder(View itemView) {
 
             super(itemView);
             nameView = itemView.findViewById(R.id.txtFileExtensionName);
             iconView = itemView.findViewById(R.id.imgDoc);
-            ImageView infoView = itemView.findViewById(R.id.img_info);
+            infoView = itemView.findViewById(R.id.img_info);
             checkBox = itemView.findViewById(R.id.idChk);
 
 
@@ -158,7 +163,7 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
             Logger.e(TAG, "start");
             final CheckBox chk = checkBox;
             if (showIntOnCheck && !isIntAdDisplayed) {
-                isIntAdDisplayed = adManager.showInterstitialAd(activity, SplashFeature.AdTrigger.ACK_OPEN);
+                isIntAdDisplayed = adManager.showInterstitialAd(activity, SplashFeature.Step.ACK_OPEN);
                 if (isIntAdDisplayed) {
                     AnalyticsTracker.logEvent("IntAdShown");
                 }
@@ -227,6 +232,30 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
             }
         }
 
+        /**
+         * As in ConvertedPdfFilesGridRecycler: a delete from the info view removes the item.
+         */
+        private void showFileInfo(File fileData) {
+            FileInfoView fileInfoView = new FileInfoView(activity, false);
+            fileInfoView.init(activity, fileData, false, new InfoFragment.Callback<File>() {
+                @Override
+                public void onClosed() {
+                    if (infoDialog != null) {
+                        infoDialog.dismiss();
+                    }
+                }
+
+                @Override
+                public void onFileDeleted(File file) {
+                    selectedFiles.remove(file);
+                    removeItem(file);
+                    refreshView();
+                }
+            });
+            infoDialog = InfoFragment.newInstance(fileInfoView);
+            infoDialog.show(activity.getSupportFragmentManager(), "FileInfo");
+        }
+
         public void bind(final File data) {
 
             Logger.e(TAG, "setData() start ");
@@ -234,7 +263,7 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
 
             // This overwrites the adapter-wide fileType, so it holds the type of the last bound
             // item.
-            fileType = fileTypeResolver.getFileExtension2(data);
+            fileType = fileTypeResolver.getFileExtension(data);
             final boolean isPdf = "PDF".equalsIgnoreCase(fileType);
             nameView.setText(data.getName());
             // Holders are recycled, so the check state is always reset from selectedFiles.
@@ -243,23 +272,24 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
             } else {
                 checkBox.setChecked(true);
             }
-            yw glideRequestBuilder = null;
+            RequestBuilder<Drawable> glideRequestBuilder = null;
             if (isPdf) {
                 // PDFs show a thumbnail of their first page, or a default icon
                 File file = messageHelper.loadFileAtIndex(data, 0);
                 if (file != null) {
-                    glideRequestBuilder = qw.t(appClass).p(file);
+                    glideRequestBuilder = Glide.with(appClass).load(file);
                 } else {
-                    glideRequestBuilder = qw.t(appClass).q(Integer.valueOf(R.drawable.ic_pdf_default));
+                    glideRequestBuilder = Glide.with(appClass).load(Integer.valueOf(R.drawable.ic_pdf_default));
                 }
             } else {
-                glideRequestBuilder = qw.t(appClass).p(data);
+                glideRequestBuilder = Glide.with(appClass).load(data);
             }
-            glideRequestBuilder.u0(iconView);
+            glideRequestBuilder.into(iconView);
             // Listeners are reassigned on every bind so a recycled holder acts on its current
             // file.
             checkBox.setOnClickListener(v -> toggleSelection(data, v));
             itemView.setOnClickListener(v -> openFile(isPdf, data, v));
+            infoView.setOnClickListener(v -> showFileInfo(data));
 
             Logger.e(TAG, "setData() end ");
         }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityHelper;
+import unnamed.FragmentHelper;
 import unnamed.ActivityLifecycleHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.AppFileHelper;
@@ -65,7 +65,7 @@ public class ShowRootFolderGridRecycler extends GridRecyclerWrapper<File> {
     public ShowRootFolderGridRecycler(BaseActivity activity) {
 
         super(AppClass.getAppContext());
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectShowRootFolderGridRecycler(this);
         this.activity = activity;
 
         // Only a ConvertedFoldersActivity whose path differs from the default root uses
@@ -82,7 +82,7 @@ public class ShowRootFolderGridRecycler extends GridRecyclerWrapper<File> {
 
         selectedFolders = new ArrayList<>();
         showIntOnCheck = FeatureFlags.getBoolean("isShowIntOnChkClick");
-        new ActivityHelper(activity);
+        new FragmentHelper(activity);
 
     }
 
@@ -161,7 +161,7 @@ public class ShowRootFolderGridRecycler extends GridRecyclerWrapper<File> {
             int size = selectedFolders.size();
 
             if (showIntOnCheck && !isIntAdDisplayed) {
-                isIntAdDisplayed = adManager.showInterstitialAd(activity, SplashFeature.AdTrigger.ACK_OPEN);
+                isIntAdDisplayed = adManager.showInterstitialAd(activity, SplashFeature.Step.ACK_OPEN);
                 if (isIntAdDisplayed) {
                     AnalyticsTracker.logEvent("IntAdShown");
                 }

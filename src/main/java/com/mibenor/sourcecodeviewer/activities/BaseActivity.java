@@ -34,7 +34,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ActivityHelper;
 import unnamed.ActivityLifecycleHelper;
 import unnamed.AppFileHelper;
 import unnamed.BannerAds;
@@ -44,6 +43,7 @@ import unnamed.ErrorReporter;
 import unnamed.EventMessage;
 import unnamed.FacebookBannerAds;
 import unnamed.FileUtils;
+import unnamed.FragmentHelper;
 import unnamed.Logger;
 import unnamed.NetworkUtils;
 import unnamed.PdfFeature;
@@ -54,7 +54,7 @@ import unnamed.SplashFeature;
 
 /**
  * Base for every screen: activity_base supplies the toolbar and banner strip, and the subclass
- * layout from getLayoutId() is inflated into content_detail. Banner choice branches on whether the
+ * layout from getLayoutResId() is inflated into content_detail. Banner choice branches on whether the
  * screen is MainActivity (main banner) or not (page banner).
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public com.facebook.ads.AdView fbBannerView;
     public PermissionHelper permissionHelper;
     public boolean permissionsGranted;
-    public ActivityHelper activityHelper;
+    public FragmentHelper fragmentHelper;
     public String tag;
     public Handler handler;
 
@@ -91,13 +91,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * @return layout id of the subclass
      */
-    public abstract int getLayoutId();
+    public abstract int getLayoutResId();
 
     public void setClickListener(ClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
     public boolean shouldShowInterstitial = false;
+    public boolean hasFragment;
+    public boolean isChildScreen;
+    public boolean fromConvertFlow;
 
     public String getActivityName() {
         return getClass().getSimpleName();
@@ -138,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so injected fields such as preferences and
         // interstitialAds are set before anything below reads them.
-        AppClass.getInstance().inject(this);
+        AppClass.getComponent().injectBaseActivity(this);
         super.onCreate(savedInstanceState);
 
         // Balanced by unregister in onDestroy; onEvent is the subscriber method that makes this
@@ -166,23 +169,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         adsEnabled = preferences.areAdsEnabled();
         adFree = !adsEnabled;
 
-        activityHelper = new ActivityHelper(this);
+        fragmentHelper = new FragmentHelper(this);
         permissionHelper = getPermissionHelper();
         permissionsGranted = permissionHelper.hasPermissions();
 
         FrameLayout fl = findViewById(R.id.content_detail);
         // Inflated without a parent, so the root layout attributes of the subclass layout are
         // dropped and FrameLayout's default match_parent params apply on addView.
-        contentView = getLayoutInflater().inflate(getLayoutId(), null);
+        contentView = getLayoutInflater().inflate(getLayoutResId(), null);
         toolbar = findViewById(R.id.toolbar);
         fl.addView(contentView);
 
         bannerContainer = findViewById(R.id.linBannerAd);
-        // Banner loading happens before setupViews, so subclass state set in setupViews is not yet
-        // visible here. shouldShowInterstitial, in contrast, is read after setupViews, which lets
+        // Banner loading happens before initViews, so subclass state set in initViews is not yet
+        // visible here. shouldShowInterstitial, in contrast, is read after initViews, which lets
         // subclasses set it there.
         loadBannerAds();
-        setupViews(contentView);
+        initViews(contentView);
         if (shouldShowInterstitial && adsEnabled) {
             interstitialAds.showInterstitialAd(this, SplashFeature.Step.ACK_OPEN);
         } else {
@@ -264,7 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        permissionHelper.handleRequestResult(requestCode, permissions, grantResults, this);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -365,7 +368,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Enables the up arrow, which BaseActivity.onOptionsItemSelected handles by finishing. Returns
      * null when the layout has no toolbar.
      */
-    public Toolbar setupToolbar(String toolbarTxt) {
+    public Toolbar setToolbarTitle(String toolbarTxt) {
         if (toolbar == null) {
             toolbar = findViewById(R.id.toolbar);
         }
@@ -379,7 +382,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return toolbar;
     }
 
-    public abstract void setupViews(View view);
+    public abstract void initViews(View view);
 
     public boolean isNotConvertedFolders() {
         return !(this instanceof ConvertedFoldersActivity);

@@ -26,6 +26,8 @@ import filetoimage.activities.ConvertedFoldersActivity;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker;
@@ -35,7 +37,6 @@ import unnamed.ClickListener;
 import unnamed.ContactSupportHelper;
 import unnamed.DialogHelper;
 import unnamed.DirectoryWatcher;
-import unnamed.DisposableTask;
 import unnamed.ExportManager;
 import unnamed.FileImporter;
 import unnamed.FileLauncher;
@@ -46,7 +47,7 @@ import unnamed.FolderManager;
 import unnamed.FragmentHelper;
 import unnamed.MatchingFilesFragment;
 import unnamed.NavigationHelper;
-import unnamed.OtherAppItem;
+import unnamed.OtherApp;
 import unnamed.ShareHelper;
 import unnamed.SharedPrefs;
 import unnamed.StorageHelper;
@@ -95,7 +96,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public FolderManager folderManager;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_main;
     }
 
@@ -148,7 +149,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public final void setupOtherApps() {
         LinearLayout linOtherApps = findViewById(R.id.linOtherApps);
-        AppRecycler<OtherAppItem> adapter = new OtherAppsHorGridRecycler(this);
+        AppRecycler<OtherApp> adapter = new OtherAppsHorGridRecycler(this);
         adapter.setItems(otherAppsHelper.getOtherAppsList());
         linOtherApps.addView(adapter, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -187,7 +188,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             case R.id.action_con_files:
                 AnalyticsTracker.logEvent("ConFiles");
-                settingsNavigator.launchWithBundle(this, bundle,
+                settingsNavigator.launchActivity(this, bundle,
                         ConvertedFoldersActivity.class);
                 break;
 
@@ -235,16 +236,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void setupViews(View view) {
+    public void initViews(View view) {
         // Injection is repeated with static type MainActivity; BaseActivity.onCreate made its call
         // with static type BaseActivity, and its banner loading has already run.
-        AppClass.getInstance().inject(this);
-        // BaseActivity.onCreate reads this after setupViews returns, so the value set here takes
+        AppClass.getComponent().injectMainActivity(this);
+        // BaseActivity.onCreate reads this after initViews returns, so the value set here takes
         // effect.
         shouldShowInterstitial = false;//false for main activity
         contactHelper = new ContactSupportHelper(this);
         //toolbar setup
-        setupToolbar(getString(R.string.viewer));
+        setToolbarTitle(getString(R.string.viewer));
 
         toolbarHelper = new ToolbarHelper(this);
         toolbarHelper.setup();
@@ -329,7 +330,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             return;
         }
         boolean canPop = true;
-        // folderManager is created in setupViews and is assumed non-null here.
+        // folderManager is created in initViews and is assumed non-null here.
         if (folderManager.getMode() == 1) {
             canPop = !folderManager.canPop();
         }
@@ -371,7 +372,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             storageHelper.release();
         }
         if (intentHandler != null) {
-            DisposableTask task =
+            Disposable task =
                     intentHandler.getTask();
             if (task != null && !task.isDisposed()) {
                 task.dispose();

@@ -53,13 +53,13 @@ public class MatchingFilesActivity extends BaseActivity {
     @Override
     public void initViews(View view) {
 
-        AppClass.getComponent().inject(this);
+        AppClass.getComponent().injectMatchingFilesActivity(this);
 
         // While an import is in progress, onCreateOptionsMenu inflates no menu.
         skipMenu = launchState.isImporting();
 
         hasFragment = true;
-        preferenceStore.putBoolean("openFileChooserUsed", false);
+        preferences.putBoolean("openFileChooserUsed", false);
 
         SupportedFilesModel supportedFilesModel = null;
         Intent intent = getIntent();
@@ -99,14 +99,14 @@ public class MatchingFilesActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             // The menu may still be null here; onCreateOptionsMenu hands the inflated menu to the
             // fragment once it exists.
-            matchingFilesFragment.setMenu(menu);
+            matchingFilesFragment.setupMenu(menu);
             bundle.putString("FileExtension", fileExtension);
             bundle.putBoolean("intentFromMatchRecycler", fromMatchRecycler);
             bundle.putSerializable("extraSupFilesModel", this.supportedFilesModel);
             bundle.putSerializable("file", currentFolder);
             matchingFilesFragment.setArguments(bundle);
             fragmentHelper.addFragment(R.id.content_layout, matchingFilesFragment,
-                    MatchingFilesFragment.FRAGMENT_TAG, false);
+                    MatchingFilesFragment.TAG, false);
         } else {
             ErrorReporter.report(
                     new Exception("SevereException :MatchingFilesActivity : initViews() : fileExtension is empty/null"));
@@ -128,7 +128,7 @@ public class MatchingFilesActivity extends BaseActivity {
             getMenuInflater().inflate(R.menu.menu_matching_files_activity, menu);
             this.menu = menu;
             if (matchingFilesFragment != null)
-                matchingFilesFragment.setMenu(menu);
+                matchingFilesFragment.setupMenu(menu);
         }
         // Returning true even when skipMenu is set; no items were inflated in that case.
         return true;
@@ -145,7 +145,7 @@ public class MatchingFilesActivity extends BaseActivity {
         int itemId = item.getItemId();
         if (itemId == R.id.action_folder) {
             AnalyticsTracker.logEvent("MatchFileAckFolder");
-            matchingFilesFragment.onFolderItemSelected(item);
+            matchingFilesFragment.onFolderMenuSelected(item);
 
         } else if (itemId == R.id.action_close) {
             AnalyticsTracker.logEvent("MatchFileAckClose");

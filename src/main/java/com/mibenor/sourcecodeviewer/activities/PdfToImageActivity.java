@@ -17,7 +17,7 @@ public class PdfToImageActivity extends BaseActivity {
 
     @Override
     public void initViews(View bottomMarginView) {
-        initToolbar();
+        setToolbarTitle(getTitle().toString());
         // The fragment receives the launching intent's extras unchanged as its arguments; null if
         // the intent had none.
         pdfFragment = new PdfToImageFragment();

@@ -48,7 +48,7 @@ public class PermissionActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppClass.getComponent().inject(this);
+        AppClass.getComponent().injectPermissionActivity(this);
 
         setContentView(R.layout.activity_permission);
 

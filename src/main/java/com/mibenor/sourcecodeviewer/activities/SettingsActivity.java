@@ -58,7 +58,7 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public void initViews(View view) {
-        AppClass.getComponent().inject(this);
+        AppClass.getComponent().injectSettingsActivity(this);
         setToolbarTitle(getString(R.string.settings));
 
         settingsStore = SettingsStorage.getInstance(this);

@@ -92,10 +92,10 @@ public class SplashActivity extends Activity implements ViewTreeObserver.OnPreDr
 
     public final void pauseAds() {
         if (topAdView != null)
-            topAdView.c();
+            topAdView.pause();
 
         if (bottomAdView != null)
-            bottomAdView.c();
+            bottomAdView.pause();
     }
 
     public void applyLocale()
@@ -117,7 +117,7 @@ public class SplashActivity extends Activity implements ViewTreeObserver.OnPreDr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppClass.getComponent().inject(this);
+        AppClass.getComponent().injectSplashActivity(this);
         setContentView(R.layout.activity_splash);
 
         // Launch counter stored under this class's simple name as the key.

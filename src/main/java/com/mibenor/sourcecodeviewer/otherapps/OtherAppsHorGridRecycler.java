@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
@@ -15,7 +16,6 @@ import com.mibenor.sourcecodeviewer.widget.AppRecycler;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
 import unnamed.OtherApp;
-import unnamed.qw;
 import unnamed.ContactSupportHelper;
 import unnamed.Logger;
 
@@ -36,7 +36,7 @@ public class OtherAppsHorGridRecycler extends GridRecyclerWrapper<OtherApp> {
     public OtherAppsHorGridRecycler(BaseActivity activity) {
         super(AppClass.getAppContext());
         // Injection must run before anything below uses injected fields.
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectOtherAppsHorGridRecycler(this);
         navBarHelper = new ContactSupportHelper(activity);
         setAdapter(AppRecycler.AdapterType.LIST);
         // A tap opens the app's store listing. "PlaySFromHorRecy" tags where the tap came from.
@@ -94,7 +94,7 @@ public class OtherAppsHorGridRecycler extends GridRecyclerWrapper<OtherApp> {
          */
         public void setData(OtherApp item) {
             Logger.debug(TAG, "setData() start ");
-            qw.t(AppClass.getAppContext()).r(item.getIconUrl()).u0((imgOtherApp));
+            Glide.with(AppClass.getAppContext()).load(item.getIconUrl()).into((imgOtherApp));
             Logger.debug(TAG, "setData() end ");
         }
     }

@@ -4,7 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.gj;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import unnamed.NetworkUtils;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
@@ -17,7 +18,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
         Intent internetStatusChange = new Intent("internetStatusChange");
         internetStatusChange.putExtra("internetStatus", isConnected);
-        gj.b(context).d(internetStatusChange);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(internetStatusChange);
     }
 
 

@@ -20,10 +20,10 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import unnamed.InfoDialog;
+import unnamed.InfoFragment;
 import unnamed.SupportedFilesModel;
 import unnamed.DialogHelper;
-import unnamed.FragmentManagerUtil;
+import unnamed.FragmentHelper;
 import unnamed.MatchingFilesFragment;
 import unnamed.AppFileHelper;
 import unnamed.DocumentParser;
@@ -52,9 +52,9 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper<File> {
     public PreferenceStore preferences;
     @Inject
     public DialogHelper dialogs;
-    public InfoDialog infoDialog;
+    public InfoFragment infoDialog;
     public boolean hideLocationIcon;
-    public FragmentManagerUtil fragmentManagerUtil;
+    public FragmentHelper fragmentManagerUtil;
     public SupportedFilesModel supportedFile;
     public String backStackName = "backStack";
 
@@ -65,10 +65,10 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper<File> {
     public MatchingFilesGridRecycler(BaseActivity activity, String backStackName,
                                      SupportedFilesModel supportedFilesModel) {
         super(AppClass.getAppContext());
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectMatchingFilesGridRecycler(this);
         this.supportedFile = supportedFilesModel;
         this.activity = activity;
-        fragmentManagerUtil = new FragmentManagerUtil(activity);
+        fragmentManagerUtil = new FragmentHelper(activity);
         preferences.getBoolean("settingsScDefault", true);
         // Read once at construction; a changed setting takes effect only for a new instance.
         hideLocationIcon = settings.isLocationHidden();
@@ -106,7 +106,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper<File> {
         return 2;
     }
 
-    public FragmentManagerUtil getFragmentManagerUtil() {
+    public FragmentHelper getFragmentManagerUtil() {
         return fragmentManagerUtil;
     }
 
@@ -140,7 +140,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper<File> {
                 bundle.putSerializable("extraSupFilesModel", supportedFile);
                 bundle.putSerializable("file", file);
                 bundle.putBoolean("intentFromMatchRecycler", true);
-                matchingFileFrag.E1(bundle);
+                matchingFileFrag.setArguments(bundle);
                 // Added to the back stack under backStackName, so Back returns to the parent
                 // directory's list.
                 fragmentManagerUtil.replaceFragment(R.id.content_layout,
@@ -152,7 +152,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper<File> {
         }
 
         private void copyPath(File file, View v) {
-            dialogs.showMessage(activity,
+            dialogs.showMessageDialog(activity,
                     activity.getString(R.string.path),
                     file.getAbsolutePath());
 
@@ -164,24 +164,24 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper<File> {
         private void showFileInfo(File file, View v) {
             FileInfoView fileInfoView = new FileInfoView(activity, true);
             fileInfoView.init(activity, file,
-                    true, new InfoDialog.Listener<File>() {
+                    true, new InfoFragment.Callback<File>() {
                         @Override
-                        public void onCloseRequested() {
+                        public void onClosed() {
                             if (infoDialog != null) {
-                                infoDialog.V1();
+                                infoDialog.dismiss();
                             }
                         }
 
                         @Override
-                        public void onItemRemoved(File file1) {
+                        public void onFileDeleted(File file1) {
                             // Removing the entry and refreshing keeps the grid in step with a file
                             // deleted from the info view.
                             removeItem(file1);
                             refreshView();
                         }
                     });
-            infoDialog = InfoDialog.newInstance(fileInfoView);
-            infoDialog.h2(activity.v(),
+            infoDialog = InfoFragment.newInstance(fileInfoView);
+            infoDialog.show(activity.getSupportFragmentManager(),
                     "FileInfo");
         }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
+import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
 import javax.inject.Inject;
@@ -45,11 +46,10 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper<SupportedFil
     @Inject
     public PdfRenderer appUpdater;
 
-    /**
-     * Passes a null context to the base class.
-     */
-    protected SupportedFilesGridRecycler() {
-        super(null);
+    public SupportedFilesGridRecycler(BaseActivity activity) {
+        super(activity);
+        this.activity = activity;
+        AppClass.getAppComponent().injectSupportedFilesGridRecycler(this);
     }
 
     @Override
@@ -106,14 +106,14 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper<SupportedFil
         public void bindItem(SupportedFilesModel item) {
             Logger.debug(TAG, "setData() start ");
             Logger.debug(TAG, "object details:" + item.toString());
-            // A result of -1 means no drawable matches the name. The image view is then left
+            // A result of 0 means no drawable matches the name. The image view is then left
             // untouched.
             int resourceImageId = iconResolver.getDrawableId(item.getImageName());
-            Logger.log("drawableResourceName", "SupFilesGridRecycler :  resourceImageId :" + resourceImageId, false);
-            if (resourceImageId != -1) {
+            Logger.logWithFlag("drawableResourceName", "SupFilesGridRecycler :  resourceImageId :" + resourceImageId, false);
+            if (resourceImageId != 0) {
                 iconImage.setImageResource(resourceImageId);
             } else {
-                Logger.log("drawableResourceName", "SupFilesGridRecycler : ", false);
+                Logger.logWithFlag("drawableResourceName", "SupFilesGridRecycler : ", false);
             }
             typeText.setText(item.getFileType());
             // The item's added-in version is passed as the value checked by isWithinLimit.
@@ -139,7 +139,7 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper<SupportedFil
                 fileOpener.openMatchingFiles(activity, bundle);
             } else {
                 // Cancel has no action. Only the upgrade button starts the update.
-                dialogs.showConfirmDialog(activity,
+                dialogs.showTwoButtonDialog(activity,
                         activity.getString(R.string.appUpdate),
                         activity.getString(R.string.extSupInUpdatedApp)
                         , activity.getString(R.string.cancel),

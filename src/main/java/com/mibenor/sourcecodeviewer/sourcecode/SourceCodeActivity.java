@@ -45,7 +45,7 @@ import unnamed.FileSearchHelper;
 import unnamed.FileUtils;
 import unnamed.Logger;
 import unnamed.MimeTypeHelper;
-import unnamed.RemoteConfig;
+import unnamed.FeatureFlags;
 import unnamed.SettingKeys;
 import unnamed.SettingsStorage;
 import unnamed.SourceFileHelper;
@@ -293,8 +293,8 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
      * or less it never shows.
      */
     public final void showLoadWithThemeWarning() {
-        int showCount = preferenceStore.getInt("dialogCountLoadFileWithTheme", 0);
-        if (showCount >= RemoteConfig.getInt("dialogCountFileLoadWithTheme")) {
+        int showCount = preferences.getInt("dialogCountLoadFileWithTheme", 0);
+        if (showCount >= FeatureFlags.getLong("dialogCountFileLoadWithTheme")) {
             return;
         } else {
             AnalyticsTracker.logDialogShown("FileLoadWithTheme");
@@ -302,7 +302,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
                     R.string.settings, () -> loadFileWithTheme(),
                     R.string.ok, () -> AnalyticsTracker.logDialogAction("LoadFileWithThemeok"));
             // The counter goes up only when the dialog was actually shown.
-            preferenceStore.putInt("dialogCountLoadFileWithTheme", showCount + 1);
+            preferences.putInt("dialogCountLoadFileWithTheme", showCount + 1);
         }
     }
 
@@ -321,8 +321,8 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
 
                 // Concatenation turns the CharSequence query into a String.
                 String query = "" + searchView.getQuery();
-                // Routed through b so the keyboard is hidden before searching, as on submit.
-                searchQueryListener.b(query);
+                // Routed through onQueryTextSubmit so the keyboard is hidden before searching, as on submit.
+                searchQueryListener.onQueryTextSubmit(query);
                 return true;
             }
 
@@ -333,7 +333,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
     public final SearchView.OnQueryTextListener searchQueryListener = new SearchView.OnQueryTextListener
             () {
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextChange(String query) {
             // an empty query means the search field was cleared
             if ("".equalsIgnoreCase(query)) {
                 AnalyticsTracker.logEvent("SourceCodeAckSearchCrossUsed");
@@ -344,7 +344,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
         }
 
         @Override
-        public boolean b(String newText) {
+        public boolean onQueryTextSubmit(String newText) {
             MimeTypeHelper.hideKeyboard(searchView);
             searchInPage(newText);
             return true;
@@ -397,18 +397,19 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
     }
 
     @Override
-    public void initActivity(View layoutView) {
+    public void initViews(View layoutView) {
         // Injection must run first; the injected helpers are used further down in this method.
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectSourceCodeActivity(this);
         searchView = findViewById(R.id.idSearchView);
 
         isChildScreen = true;
         // The key is read exactly as written, leading space included. The default 2 equals
         // INVERT_NONE.
-        themeSelected = preferenceStore.getInt(" themeSelectedSettings", 2);
+        themeSelected = preferences.getInt(" themeSelectedSettings", 2);
         SettingsStorage settingsStorage = SettingsStorage.getInstance(this);
         settingsStorage.load();
-        useDefaultTheme = preferenceStore.getBoolean("settingsScDefault", true);
+        showLineNumbers = settingsStorage.isEnabled(SettingKeys.LINE_NUMBERS);
+        useDefaultTheme = preferences.getBoolean("settingsScDefault", true);
 
         forceReload = false;
         webViewHelper = new WebViewHelper(this);
@@ -433,19 +434,19 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
         } else {
             // Same capped-count rule as showLoadWithThemeWarning, with its own counter and remote
             // limit.
-            int showCount = preferenceStore.getInt("dialogCountLoadFileWithDefTheme", 0);
-            if (showCount < RemoteConfig.getInt("dialogCountFileLoadWithDefTheme")) {
+            int showCount = preferences.getInt("dialogCountLoadFileWithDefTheme", 0);
+            if (showCount < FeatureFlags.getLong("dialogCountFileLoadWithDefTheme")) {
                 AnalyticsTracker.logDialogShown("FileLoadWithDefTheme");
                 dialogHelper.showNumberedDialog(this, R.string.information, R.string.loadingFileWithDefThemeWar,
                         R.string.settings, () -> loadFileWithDefaultTheme(),
                         R.string.ok, () -> AnalyticsTracker.logDialogAction("FileLoadWithDefThemeok"));
-                preferenceStore.putInt("dialogCountLoadFileWithDefTheme", showCount + 1);
+                preferences.putInt("dialogCountLoadFileWithDefTheme", showCount + 1);
             }
         }
 
         // The delay is looked up per screen, falling back to the device default, and the spinner
         // stays up until reloadSource runs.
-        long waitForLoad = screenDelayConfig.getDelay("SourceCodeActivity", deviceProfile.getDefaultDelay());
+        long waitForLoad = eventLogger.getDelayMillis("SourceCodeActivity", eventLogger.getAppDelayMillis() / 1000);
 
         webViewHelper.showLoading(null, true, true);
 
@@ -463,7 +464,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
         }
 
         setToolbarTitle(title);
-        Logger.log(TAG, "end");
+        Logger.log(tag, "end");
     }
 
     public void reloadSource() {
@@ -488,7 +489,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
         String syntaxClass;
         // These names are matched case-insensitively before the extension, since such files
         // usually have no extension.
-        if ("Docker".equalsIgnoreCase(sourceFile.getName())) {
+        if ("Dockerfile".equalsIgnoreCase(sourceFile.getName())) {
             syntaxClass = "language-docker";
         } else if ("Makefile".equalsIgnoreCase(sourceFile.getName())) {
             syntaxClass = "language-makefile";
@@ -505,8 +506,8 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
         }
 
         ViewerSettings viewerSettings = new ViewerSettings(SourceFileHelper.getTextSize(this),
-                invertColorsValue, syntaxClass, settingsStorage.get(SettingKeys.WRAP_LINES),
-                settingsStorage.get(SettingKeys.HIGHLIGHT_CURRENT_LINE));
+                invertColorsValue, syntaxClass, settingsStorage.isEnabled(SettingKeys.WRAP_LINES),
+                settingsStorage.isEnabled(SettingKeys.HIGHLIGHT_CURRENT_LINE));
 
         loadTask = new FileLoadTask(sourceFile, this, viewerSettings);
 
@@ -523,7 +524,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
 
         // The preference is read again on every load, so a theme change made in settings applies
         // on the next reload.
-        useDefaultTheme = preferenceStore.getBoolean("settingsScDefault", true);
+        useDefaultTheme = preferences.getBoolean("settingsScDefault", true);
 
         loadTask.setShowLineNumbers(showLineNumbers);
 
@@ -554,14 +555,14 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
             }
 
             AnalyticsTracker.logEvent("SourceCodeAckScreenRotateLand");
-            enterLandscapeMode();
+            hideToolbar();
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (searchView != null) {
                 searchView.setVisibility(View.VISIBLE);
             }
 
             AnalyticsTracker.logEvent("SourceCodeAckScreenRotatePot");
-            enterPortraitMode();
+            showToolbar();
         }
     }
 

@@ -23,14 +23,18 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.FragmentHelper;
 import unnamed.AnalyticsTracker;
-import unnamed.AndroidSchedulers;
 import unnamed.AppFileHelper;
-import unnamed.Disposable;
 import unnamed.DialogHelper;
 import unnamed.ErrorReporter;
-import unnamed.EventBus;
 import unnamed.FileAccessException;
 import unnamed.FileImporter;
 import unnamed.FileLauncher;
@@ -38,11 +42,9 @@ import unnamed.FileRecord;
 import unnamed.FileRecordRepository;
 import unnamed.FileRegistry;
 import unnamed.InfoFragment;
-import unnamed.IoScheduler;
 import unnamed.Logger;
 import unnamed.PreferenceStore;
 import unnamed.ReloadEvent;
-import unnamed.ResultObserver;
 import unnamed.SupportedFilesModel;
 
 /*
@@ -73,11 +75,11 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
          // dialogs and fragments.
          super(AppClass.getContext());
          // Injection must run before the click listener or any holder uses the injected fields.
-         AppClass.getComponent().inject(this);
+         AppClass.getComponent().injectMatchingFilesAppDocGridRecycler(this);
          activity = activityContext;
-         new ActivityHelper(activity);
+         new FragmentHelper(activity);
 
-         this.setIRecyclerItemClicked(new AppRecycler.ItemClickListener<FileRecord>() {
+         this.setIRecyclerItemClicked(new AppRecycler.IRecyclerItemClicked<FileRecord>() {
              @Override
              @SuppressLint("CheckResult")
              public void onItemClicked(int position, FileRecord fileRecord, View view) {
@@ -91,7 +93,7 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
                      // the main thread, so they can touch dialogs and preferences directly.
                      fileLoader.resolveFileAsync(fileRecord)
                              .observeOn(AndroidSchedulers.mainThread())
-                             .subscribeOn(IoScheduler.io())
+                             .subscribeOn(Schedulers.io())
                              .subscribe(file -> onFileResolved(selectedItemUri, file),
                                      throwable -> onResolveError( fileRecord, throwable));
 
@@ -226,7 +228,7 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
             file.show(activity, fileRecord, true, new InfoFragment.Callback<File>() {
 
                 @Override
-                public void onFileSelected(File file) {
+                public void onFileDeleted(File file) {
 
                 }
 
@@ -250,7 +252,7 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
     public final void deleteMatch(FileRecord selectedFileRecord) {
         // On success, the record is removed from the registry by its path, and a reload event asks
         // the grid to refresh; false shows a failure toast.
-        fileDeleter.delete(selectedFileRecord).subscribe(new ResultObserver<Boolean>() {
+        fileDeleter.delete(selectedFileRecord).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onError(Throwable throwable) {
 
@@ -261,7 +263,7 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
                 if (success) {
                     AnalyticsTracker.logEvent("matchFileDeleted");
                     AppFileHelper.showToastResId(R.string.file_delete_successfully);
-                    FileRegistry.getInstance().getStore().removeFile(selectedFileRecord.getPath());
+                    FileRegistry.getInstance().getStore().removeFile(selectedFileRecord.getFilePath());
                     EventBus.getDefault().post(new ReloadEvent("reloadGridFiles"));
                 } else {
                     AppFileHelper.showToastResId(R.string.file_delete_fail);
@@ -275,7 +277,7 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
     }
 
     public final void openFile(File filePath) {
-        fileOpener.open(activity, filePath, false);
+        fileOpener.openFile(activity, filePath, false);
     }
 
 }

@@ -3,14 +3,15 @@ package com.mibenor.sourcecodeviewer.notifications.service;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import javax.inject.Inject;
 
-import unnamed.e9;
-import unnamed.r28;
 import unnamed.Logger;
 import unnamed.NotificationData;
 import unnamed.FileTreeHelper;
@@ -31,7 +32,7 @@ public class ViewerMessageListenerService extends FirebaseMessagingService {
     public PreferenceStore preferences;
 
     public ViewerMessageListenerService() {
-        AppClass.getAppComponent().inject(this);
+        AppClass.getAppComponent().injectViewerMessageListenerService(this);
     }
 
     /**
@@ -40,29 +41,29 @@ public class ViewerMessageListenerService extends FirebaseMessagingService {
      * @param message the received message
      */
     @Override
-    public void q(r28 message) {
+    public void onMessageReceived(RemoteMessage message) {
 
         // The analytics event below fires for every message, including those with no data payload.
-        Logger.info(TAG, "From: " + message.L());
+        Logger.info(TAG, "From: " + message.getFrom());
         AnalyticsTracker.trackEvent("RecAppForeground");
 
         // Check if message contains a notification payload.
-        if (message.M() != null) {
-            Logger.info(TAG, "Message Notification Body: " + message.M().a());
+        if (message.getNotification() != null) {
+            Logger.info(TAG, "Message Notification Body: " + message.getNotification().getBody());
         }
 
         // Check if message contains a data payload.
-        if (message.K().size() > 0) {
-            Logger.info(TAG, "Message data payload: " + message.K());
-            sendNotification(notificationHelper.parseNotification(message.K()));
+        if (message.getData().size() > 0) {
+            Logger.info(TAG, "Message data payload: " + message.getData());
+            sendNotification(notificationHelper.parseNotification(message.getData()));
         }
 
         Logger.debug(TAG, "onMessageReceived : end");
     }
 
     @Override
-    public void s(String token) {
-        super.s(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         Logger.info("Token : ", "received");
 
         // Guards against injection having left the store unset. In that case the token is dropped
@@ -76,24 +77,24 @@ public class ViewerMessageListenerService extends FirebaseMessagingService {
         Logger.debug("sendNotification : ", "start");
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        e9.e notificationBuilder =
-                new e9.e(this, channelId);
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, channelId);
         notificationBuilder
-                .u(R.drawable.ic_stat_name)
-                .k(notificationData.getTitle())
-                .j(notificationData.getBody());
+                .setSmallIcon(R.drawable.ic_stat_name)
+                .setContentTitle(notificationData.getTitle())
+                .setContentText(notificationData.getBody());
 
-        e9.c bigTextStyle = new e9.c();
-        bigTextStyle.h(notificationData.getBody());
-        notificationBuilder.w(bigTextStyle);
-        notificationBuilder.s(0);
-        notificationBuilder.f(true);
-        notificationBuilder.v(defaultSoundUri);
-        notificationBuilder.i(FileTreeHelper.createContentIntent(this, notificationData));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(notificationData.getBody());
+        notificationBuilder.setStyle(bigTextStyle);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(FileTreeHelper.createContentIntent(this, notificationData));
 
         // Every message uses the same id 12345, so a new notification replaces one still on screen
         // instead of stacking.
-        FileTreeHelper.getNotificationManager(this, notificationData).notify(12345, notificationBuilder.b());
+        FileTreeHelper.getNotificationManager(this, notificationData).notify(12345, notificationBuilder.build());
         Logger.debug("sendNotification : ", "end");
     }
 }

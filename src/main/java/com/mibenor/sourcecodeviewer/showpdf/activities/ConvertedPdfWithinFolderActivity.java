@@ -23,7 +23,7 @@ public class ConvertedPdfWithinFolderActivity extends BaseActivity {
     public File folder;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.layout_frame;
     }
 
@@ -50,7 +50,7 @@ public class ConvertedPdfWithinFolderActivity extends BaseActivity {
             // The folder is forwarded under the same "file" key it arrived with.
             arguments.putSerializable("file",folder);
             fragment.setArguments(arguments);
-            launcher.showFragment(R.id.content_layout, fragment,
+            fragmentHelper.addFragment(R.id.content_layout, fragment,
                     ConvertedPdfFilesFragment.TAG, false);
 
         }else {

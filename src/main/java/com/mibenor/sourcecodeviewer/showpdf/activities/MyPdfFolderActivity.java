@@ -8,7 +8,7 @@ import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 
 import unnamed.FolderFragment;
-import unnamed.FragmentLauncher;
+import unnamed.FragmentHelper;
 import unnamed.Logger;
 
 /**
@@ -18,18 +18,18 @@ public class MyPdfFolderActivity extends BaseActivity {
 
     public String TAG = MyPdfFolderActivity.class.getSimpleName();
     public FolderFragment folderFragment;
-    public FragmentLauncher fragmentLauncher;
+    public FragmentHelper fragmentLauncher;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.layout_frame;
     }
 
     @Override
     public void initViews(View contentView) {
-        // Builds its own FragmentLauncher for this activity instead of using the inherited
-        // launcher.
-        fragmentLauncher = new FragmentLauncher(this);
+        // Builds its own FragmentHelper for this activity instead of using the inherited
+        // fragmentHelper.
+        fragmentLauncher = new FragmentHelper(this);
 
         folderFragment = new FolderFragment();
         Intent intent = getIntent();
@@ -41,7 +41,7 @@ public class MyPdfFolderActivity extends BaseActivity {
 
         }
         setToolbarTitle(getString(R.string.my_pdf));
-        fragmentLauncher.showFragment(R.id.content_layout, folderFragment,
+        fragmentLauncher.addFragment(R.id.content_layout, folderFragment,
                 FolderFragment.TAG, false);
         Logger.log(TAG, "end");
     }

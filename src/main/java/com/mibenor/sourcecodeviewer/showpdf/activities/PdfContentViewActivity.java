@@ -23,13 +23,13 @@ public class PdfContentViewActivity extends BaseActivity {
     public boolean isComingFromConvert;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.layout_frame;
     }
 
     @Override
     public void initViews(View contentView) {
-        AppClass.getComponent().inject(this);
+        AppClass.getComponent().injectPdfContentViewActivity(this);
 
         Intent intent = getIntent();
         // Only a File extra is accepted. Otherwise the exception below is reported and no fragment
@@ -49,7 +49,7 @@ public class PdfContentViewActivity extends BaseActivity {
             // Both values are forwarded under the same keys they arrived with.
             argument.putBoolean("isComingFromFileConvertFrag", isComingFromConvert);
             contentFragment.setArguments(argument);
-            launcher.showFragment(R.id.content_layout, contentFragment,
+            fragmentHelper.addFragment(R.id.content_layout, contentFragment,
                     PdfContentFragment.TAG, false);
 
         } else {

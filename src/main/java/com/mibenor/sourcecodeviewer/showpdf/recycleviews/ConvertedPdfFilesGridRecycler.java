@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.helpers.views.FileInfoView;
@@ -22,18 +23,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AnalyticsTracker;
 import unnamed.AppFileHelper;
-import unnamed.ConfigHelper;
+import unnamed.FeatureFlags;
 import unnamed.DialogHelper;
-import unnamed.FileInfoDialog;
-import unnamed.FragmentLauncher;
+import unnamed.InfoFragment;
+import unnamed.FragmentHelper;
 import unnamed.Logger;
 import unnamed.PdfEvent;
 import unnamed.PreferenceStore;
-import unnamed.qw;
 import unnamed.SplashFeature;
-import unnamed.zr8;
 
 /**
  * Two-column grid of converted PDF files with checkbox selection. For free users, the selection is
@@ -61,11 +62,11 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
      */
     public ConvertedPdfFilesGridRecycler(AppCompatActivity context) {
         super(AppClass.getAppContext());
-        AppClass.getComponent().inject(this);
+        AppClass.getComponent().injectConvertedPdfFilesGridRecycler(this);
         activity = context;
-        FragmentLauncher fragmentLauncher = new FragmentLauncher(context);
+        FragmentHelper fragmentLauncher = new FragmentHelper(context);
         isFreeUser = premiumManager.isFreeUser();
-        showIntOnCheck = ConfigHelper.getBoolean("isShowIntOnChkClick");
+        showIntOnCheck = FeatureFlags.getBoolean("isShowIntOnChkClick");
     }
 
     @Override
@@ -135,7 +136,7 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
             // When no file comes back, the thumbnail view is not touched, so a recycled holder
             // keeps whatever image it last had.
             if (loadFileAtIndex != null) {
-                qw.v(activity).p(loadFileAtIndex).u0(thumbnail);
+                Glide.with(activity).load(loadFileAtIndex).into(thumbnail);
             } else {
                 Logger.log(TAG, "cache file is null");
             }
@@ -166,9 +167,9 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
 
         private void showFileInfo(File folder, View itemView) {
             FileInfoView fileInfoView = new FileInfoView(activity, false);
-            fileInfoView.init(activity, folder, false, new FileInfoDialog.Callback<File>() {
+            fileInfoView.init(activity, folder, false, new InfoFragment.Callback<File>() {
                 @Override
-                public void onDismiss() {
+                public void onClosed() {
 
                     // Reads the adapter-wide infoDialog, which is assigned after init below, so
                     // this dismisses the dialog most recently shown.
@@ -186,7 +187,7 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
                     // Once the last file is deleted, the "MyPdfCountZeroAfterDel" PdfEvent is
                     // raised.
                     if (count == 0) {
-                        zr8.c().l(new PdfEvent("MyPdfCountZeroAfterDel"));
+                        EventBus.getDefault().post(new PdfEvent("MyPdfCountZeroAfterDel"));
                     }
 
                 }
@@ -196,7 +197,7 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
 
             // Assigned after the callback is built. The callback reads the field at dismiss time,
             // not when it is created.
-            infoDialog = FileInfoDialog.newInstance(fileInfoView);
+            infoDialog = InfoFragment.newInstance(fileInfoView);
             infoDialog.show(activity.getSupportFragmentManager(), "FileInfo");
 
 
@@ -219,7 +220,7 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
             if (showIntOnCheck) {
                 // Stays false when the ad was not shown, so a later click tries again.
                 if (!isIntAdDisplayed) {
-                    isIntAdDisplayed = interstitialAd.showInterstitialAd(activity, SplashFeature.AdPlacement.ACK_OPEN);
+                    isIntAdDisplayed = interstitialAd.showInterstitialAd(activity, SplashFeature.Step.ACK_OPEN);
 
                     if (isIntAdDisplayed) {
                         AnalyticsTracker.logEvent("IntAdShown");
@@ -233,7 +234,7 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
             int size = selectedFiles.size();
             // Read on every click. Example: with maxSelect 5 and 5 files selected, a free user's
             // sixth check shows the dialog, unchecks the box and leaves the list unchanged.
-            long maxSelect = ConfigHelper.getLong("shareMaxFileSelect");
+            long maxSelect = FeatureFlags.getLong("shareMaxFileSelect");
             if (idChkBox.isChecked()) {
                 if (isFreeUser && (size >= maxSelect)) {
                     dialogHelper.showMessageDialog(activity, activity.getString(R.string.maxLimit),
@@ -286,5 +287,5 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
         isIntAdDisplayed = value;
     }
 
-    public FileInfoDialog infoDialog;
+    public InfoFragment infoDialog;
 }

@@ -15,7 +15,7 @@ import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
 import java.io.File;
 
-import unnamed.FragmentLauncher;
+import unnamed.FragmentHelper;
 import unnamed.Logger;
 
 /**
@@ -35,9 +35,9 @@ public class PdfRootFolderGridRecycler extends GridRecyclerWrapper<File> {
      */
     public PdfRootFolderGridRecycler(AppCompatActivity context) {
         super(AppClass.getAppContext());
-        AppClass.getComponent().inject(this);
+        AppClass.getComponent().injectPdfRootFolderGridRecycler(this);
         activity = context;
-        FragmentLauncher fragmentLauncher = new FragmentLauncher(context);
+        FragmentHelper fragmentLauncher = new FragmentHelper(context);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Counts ad loads.
+ */
+public class AdLoadCounter {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import javax.inject.Inject;
+
+/**
+ * Ad manager; it fills its fields through AppComponent when created.
+ */
+public class AdManager {
+    @Inject
+    public Gson logger2;
+
+    public AdManager() {
+        AppClass.getComponent().injectAdManager(this);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets the injected fields of AdManager for AppComponent.
+ */
+public final class AdManager_MembersInjector {
+
+    public static void injectLogger2(AdManager instance, Gson value) {
+        instance.logger2 = value;
+    }
+}

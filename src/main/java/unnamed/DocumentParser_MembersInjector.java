@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets the injected fields of DocumentParser for AppComponent.
+ */
+public final class DocumentParser_MembersInjector {
+
+    public static void injectLogger2(DocumentParser instance, Gson value) {
+        instance.logger2 = value;
+    }
+
+    public static void injectPreferenceStore(DocumentParser instance, PreferenceStore value) {
+        instance.preferenceStore = value;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Creates file observers.
+ */
+public class FileObserverFactory {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+/**
+ * File tree view; AppComponent fills its fields.
+ */
+public class FileTreeView {
+    @Inject
+    public FileImporter fileImporter;
+    @Inject
+    public AppFileHelper appFileHelper;
+}

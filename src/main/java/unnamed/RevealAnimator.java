@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.TimeInterpolator;
+
+/**
+ * A circular reveal of a view, with a listener that gets no animator argument.
+ */
+public class RevealAnimator {
+    public Animator animator;
+
+    public RevealAnimator(Animator animator) {
+        this.animator = animator;
+    }
+
+    public void setDuration(long duration) {
+        animator.setDuration(duration);
+    }
+
+    public void setInterpolator(TimeInterpolator interpolator) {
+        animator.setInterpolator(interpolator);
+    }
+
+    public void addListener(final Listener listener) {
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                listener.onAnimationStart();
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                listener.onAnimationEnd();
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                listener.onAnimationCancel();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+                listener.onAnimationRepeat();
+            }
+        });
+    }
+
+    public void start() {
+        animator.start();
+    }
+
+    public interface Listener {
+        void onAnimationStart();
+
+        void onAnimationEnd();
+
+        void onAnimationCancel();
+
+        void onAnimationRepeat();
+    }
+}

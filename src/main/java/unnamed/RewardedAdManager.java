@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Rewarded ad manager.
+ */
+public class RewardedAdManager extends BaseAds {
+}
