@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.DeterministicAead;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 

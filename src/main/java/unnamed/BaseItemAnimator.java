@@ -3,111 +3,112 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ViewHolderFlags;
 
 /**
  * Maps the four layout callbacks onto add, remove, move and change hooks; subclasses must call the
  * dispatch methods when an animation ends.
  */
-public abstract class BaseItemAnimator extends RecyclerView.l {
+public abstract class BaseItemAnimator extends RecyclerView.ItemAnimator {
     public boolean supportsChangeAnimations = true;
 
     @Override
-    public boolean f(RecyclerView.c0 viewHolder) {
+    public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
         // Reuse the holder when change animations are off or it is invalid
-        return !supportsChangeAnimations || viewHolder.isInvalid();
+        return !supportsChangeAnimations || ViewHolderFlags.isInvalid(viewHolder);
     }
 
-    public abstract boolean animateRemoveImpl(RecyclerView.c0 holder);
+    public abstract boolean animateRemoveImpl(RecyclerView.ViewHolder holder);
 
-    public abstract boolean animateAddImpl(RecyclerView.c0 holder);
+    public abstract boolean animateAddImpl(RecyclerView.ViewHolder holder);
 
-    public abstract boolean animateChangeImpl(RecyclerView.c0 oldHolder,
-                                              RecyclerView.c0 newHolder, int fromLeft, int fromTop,
+    public abstract boolean animateChangeImpl(RecyclerView.ViewHolder oldHolder,
+                                              RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop,
                                               int toLeft, int toTop);
 
-    public abstract boolean animateMoveImpl(RecyclerView.c0 holder, int fromLeft, int fromTop,
+    public abstract boolean animateMoveImpl(RecyclerView.ViewHolder holder, int fromLeft, int fromTop,
                                             int toLeft, int toTop);
 
-    public void onAddFinished(RecyclerView.c0 item) {
+    public void onAddFinished(RecyclerView.ViewHolder item) {
     }
 
-    public void onRemoveFinished(RecyclerView.c0 item) {
+    public void onRemoveFinished(RecyclerView.ViewHolder item) {
     }
 
-    public void onChangeFinished(RecyclerView.c0 item,
+    public void onChangeFinished(RecyclerView.ViewHolder item,
                                  boolean oldItem) {
     }
 
     /**
-     * Each finished dispatch runs the subclass hook first, then h; the starting dispatches only
+     * Each finished dispatch runs the subclass hook first, then dispatchAnimationFinished; the starting dispatches only
      * run the hook.
      */
-    public final void dispatchAddFinished(RecyclerView.c0 item) {
+    public final void dispatchAddFinished(RecyclerView.ViewHolder item) {
         onAddFinished(item);
-        h(item);
+        dispatchAnimationFinished(item);
     }
 
-    public final void dispatchRemoveFinished(RecyclerView.c0 item) {
+    public final void dispatchRemoveFinished(RecyclerView.ViewHolder item) {
         onRemoveFinished(item);
-        h(item);
+        dispatchAnimationFinished(item);
     }
 
-    public final void dispatchChangeFinished(RecyclerView.c0 item,
+    public final void dispatchChangeFinished(RecyclerView.ViewHolder item,
                                              boolean oldItem) {
         onChangeFinished(item, oldItem);
-        h(item);
+        dispatchAnimationFinished(item);
     }
 
-    public final void dispatchChangeStarting(RecyclerView.c0 item,
+    public final void dispatchChangeStarting(RecyclerView.ViewHolder item,
                                              boolean oldItem) {
         onChangeStarting(item, oldItem);
     }
 
-    public final void dispatchMoveFinished(RecyclerView.c0 item) {
+    public final void dispatchMoveFinished(RecyclerView.ViewHolder item) {
         onMoveFinished(item);
-        h(item);
+        dispatchAnimationFinished(item);
     }
 
-    public final void dispatchRemoveStarting(RecyclerView.c0 item) {
+    public final void dispatchRemoveStarting(RecyclerView.ViewHolder item) {
         onRemoveStarting(item);
     }
 
-    public final void dispatchAddStarting(RecyclerView.c0 item) {
+    public final void dispatchAddStarting(RecyclerView.ViewHolder item) {
         onAddStarting(item);
     }
 
-    public final void dispatchMoveStarting(RecyclerView.c0 item) {
+    public final void dispatchMoveStarting(RecyclerView.ViewHolder item) {
         onMoveStarting(item);
     }
 
-    public void onChangeStarting(RecyclerView.c0 item,
+    public void onChangeStarting(RecyclerView.ViewHolder item,
                                  boolean oldItem) {
     }
 
-    public void onMoveFinished(RecyclerView.c0 item) {
+    public void onMoveFinished(RecyclerView.ViewHolder item) {
     }
 
-    public void onRemoveStarting(RecyclerView.c0 item) {
+    public void onRemoveStarting(RecyclerView.ViewHolder item) {
     }
 
-    public void onAddStarting(RecyclerView.c0 item) {
+    public void onAddStarting(RecyclerView.ViewHolder item) {
     }
 
-    public void onMoveStarting(RecyclerView.c0 item) {
+    public void onMoveStarting(RecyclerView.ViewHolder item) {
     }
 
     // Appearance: move from the pre-layout position if known, otherwise add
     @Override
-    public boolean a(RecyclerView.c0 viewHolder,
-                     RecyclerView.l.c preLayoutInfo, RecyclerView.l.c postLayoutInfo) {
+    public boolean animateAppearance(RecyclerView.ViewHolder viewHolder,
+                     RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo, RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
 
         // Without pre-layout info, or with an unchanged position, the holder is animated as an
-        // add. The a and b values are passed on as the left and top arguments.
+        // add.
         if (preLayoutInfo != null) {
-            if (preLayoutInfo.a != postLayoutInfo.a || preLayoutInfo.b != postLayoutInfo.b) {
+            if (preLayoutInfo.left != postLayoutInfo.left || preLayoutInfo.top != postLayoutInfo.top) {
 
-                return animateMoveImpl(viewHolder, preLayoutInfo.a, preLayoutInfo.b,
-                        postLayoutInfo.a, postLayoutInfo.b);
+                return animateMoveImpl(viewHolder, preLayoutInfo.left, preLayoutInfo.top,
+                        postLayoutInfo.left, postLayoutInfo.top);
             }
         }
 
@@ -116,19 +117,19 @@ public abstract class BaseItemAnimator extends RecyclerView.l {
 
     // Change between an old and a new holder
     @Override
-    public boolean b(RecyclerView.c0 oldHolder, RecyclerView.c0 newHolder,
-                     RecyclerView.l.c preLayoutInfo, RecyclerView.l.c postLayoutInfo) {
-        final int startLeft = preLayoutInfo.a;
-        final int startTop = preLayoutInfo.b;
+    public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder,
+                     RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo, RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
+        final int startLeft = preLayoutInfo.left;
+        final int startTop = preLayoutInfo.top;
         final int endLeft;
         final int endTop;
         // For an ignored new holder the end equals the start, so the change has no translation.
-        if (newHolder.shouldIgnore()) {
-            endLeft = preLayoutInfo.a;
-            endTop = preLayoutInfo.b;
+        if (ViewHolderFlags.shouldIgnore(newHolder)) {
+            endLeft = preLayoutInfo.left;
+            endTop = preLayoutInfo.top;
         } else {
-            endLeft = postLayoutInfo.a;
-            endTop = postLayoutInfo.b;
+            endLeft = postLayoutInfo.left;
+            endTop = postLayoutInfo.top;
         }
         return animateChangeImpl(oldHolder, newHolder, startLeft, startTop, endLeft,
                 endTop);
@@ -136,15 +137,15 @@ public abstract class BaseItemAnimator extends RecyclerView.l {
 
     // Disappearance: move out if the item is not removed, otherwise remove
     @Override
-    public boolean c(RecyclerView.c0 viewHolder,
-                     RecyclerView.l.c preLayoutInfo, RecyclerView.l.c postLayoutInfo) {
-        final int startLeft = preLayoutInfo.a;
-        final int startTop = preLayoutInfo.b;
+    public boolean animateDisappearance(RecyclerView.ViewHolder viewHolder,
+                     RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo, RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
+        final int startLeft = preLayoutInfo.left;
+        final int startTop = preLayoutInfo.top;
         final View disappearingItemView = viewHolder.itemView;
         // Without post-layout info the view's current left and top are used as the end point.
-        final int endLeft = postLayoutInfo == null ? disappearingItemView.getLeft() : postLayoutInfo.a;
-        final int endTop = postLayoutInfo == null ? disappearingItemView.getTop() : postLayoutInfo.b;
-        if (!viewHolder.isRemoved() && (startLeft != endLeft || startTop != endTop)) {
+        final int endLeft = postLayoutInfo == null ? disappearingItemView.getLeft() : postLayoutInfo.left;
+        final int endTop = postLayoutInfo == null ? disappearingItemView.getTop() : postLayoutInfo.top;
+        if (!ViewHolderFlags.isRemoved(viewHolder) && (startLeft != endLeft || startTop != endTop)) {
             // we need to animate removals that were not due to a layout change
             disappearingItemView.layout(endLeft, endTop,
                     endLeft + disappearingItemView.getWidth(),
@@ -158,13 +159,13 @@ public abstract class BaseItemAnimator extends RecyclerView.l {
 
     // Persistence: move if the position changed, otherwise finish right away
     @Override
-    public boolean d(RecyclerView.c0 viewHolder, RecyclerView.l.c preLayoutInfo,
-                     RecyclerView.l.c postLayoutInfo) {
-        final int startLeft = preLayoutInfo.a;
-        final int endLeft = postLayoutInfo.a;
-        if (startLeft != endLeft || preLayoutInfo.b != postLayoutInfo.b) {
+    public boolean animatePersistence(RecyclerView.ViewHolder viewHolder, RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+                     RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
+        final int startLeft = preLayoutInfo.left;
+        final int endLeft = postLayoutInfo.left;
+        if (startLeft != endLeft || preLayoutInfo.top != postLayoutInfo.top) {
             return animateMoveImpl(viewHolder,
-                    startLeft, preLayoutInfo.b, endLeft, postLayoutInfo.b);
+                    startLeft, preLayoutInfo.top, endLeft, postLayoutInfo.top);
         } else {
             // Nothing to animate, so the move is finished at once and false tells the caller no
             // animation is pending.

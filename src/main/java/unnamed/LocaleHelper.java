@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.os.Build;
+import androidx.core.os.LocaleListCompat;
 
 /**
  * Helper class for accessing locales on different Android versions.
@@ -11,16 +12,16 @@ public final class LocaleHelper {
     }
 
     /**
-     * Returns a {@link LocaleSet} object containing the configuration's locales.
+     * Returns a {@link LocaleListCompat} object containing the configuration's locales.
      *
      * @param config The {@link Configuration} to get the locales from.
      */
-    public static LocaleSet getLocales(Configuration config) {
+    public static LocaleListCompat getLocales(Configuration config) {
         // Configuration.getLocales exists from API 24. Earlier versions expose only the single
         // config.locale.
         return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                ? LocaleSet.wrap(config.getLocales())
-                : LocaleSet.forLocale(config.locale);
+                ? LocaleListCompat.wrap(config.getLocales())
+                : LocaleListCompat.create(config.locale);
     }
 
 }

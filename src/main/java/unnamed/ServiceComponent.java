@@ -21,7 +21,7 @@ public final class ServiceComponent extends ComponentBase {
         this.settingsProvider = InstanceProviders.of(appConfig);
         this.serviceProvider = CachedProviders.cache(new FirstServiceFactory(contextProvider, sharedProvider, settingsProvider));
         this.rewriterProvider = InstanceProviders.of(storeLayer);
-        this.serviceBundleProvider = CachedProviders.cache(new ProviderFactory(rewriterProvider, sharedProvider, settingsProvider));
+        this.serviceBundleProvider = CachedProviders.cache(new ProviderFactory(rewriterProvider, (DependencyProvider) sharedProvider, (DependencyProvider) settingsProvider));
         this.serviceFactory = new SecondServiceFactory(rewriterProvider, serviceBundleProvider);
         this.registryProvider = CachedProviders.cache(new PreferenceRegistryFactory(contextProvider, serviceFactory));
     }

@@ -13,7 +13,7 @@ public final class SetProviderFactory implements Provider2 {
     public final Object get() {
         // Assumes the dependency is a SetFactory, otherwise this throws ClassCastException. Each
         // call builds a new wrapper.
-        Set set = ((SetFactory) consentListeners).get();
+        Set set = (Set) ((SetFactory) consentListeners).get();
         return new AdEventListenerSet(set);
     }
 }

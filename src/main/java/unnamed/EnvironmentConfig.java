@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The environment settings AppModule provides. */
+public class EnvironmentConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The file indexer AppModule provides. */
+public class FileIndexer {
+}

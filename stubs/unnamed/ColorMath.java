@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import androidx.core.content.res.ResourcesCompat;
+
+/*
+ * Stand-ins for androidx.core's colour helpers that are private to that library: the CAM16
+ * constants and conversions ViewingConditions uses (ColorMath), colour-state-list lookup
+ * (ColorResources, handed on to ResourcesCompat) and a plain-or-stateful colour (ColorValue).
+ */
+final class ColorMath {
+    /** The D65 white point in XYZ. */
+    static final float[] WHITE_POINT = {95.047f, 100.0f, 108.883f};
+
+    /** Converts XYZ to the cone responses CAM16 adapts. */
+    static final float[][] XYZ_TO_CONE_RESPONSE = {
+            {0.401288f, 0.650173f, -0.051461f},
+            {-0.250268f, 1.204414f, 0.045854f},
+            {-0.002079f, 0.048952f, 0.953127f}};
+
+    static float lerp(float start, float stop, float amount) {
+        return start + (stop - start) * amount;
+    }
+
+    /** Relative luminance Y (0 to 100) of a CIE L* lightness. */
+    static float yFromLstar(float lstar) {
+        float ft = (lstar + 16.0f) / 116.0f;
+        return 100.0f * (lstar > 8.0f ? ft * ft * ft : lstar / (24389.0f / 27.0f));
+    }
+}
+
+final class ColorResources {
+    static ColorStateList getColorStateList(Resources res, int id, Resources.Theme theme) {
+        return ResourcesCompat.getColorStateList(res, id, theme);
+    }
+}
+
+final class ColorValue {
+    final ColorStateList colors;
+    final int color;
+
+    private ColorValue(ColorStateList colors, int color) {
+        this.colors = colors;
+        this.color = color;
+    }
+
+    static ColorValue fromColor(int color) {
+        return new ColorValue(null, color);
+    }
+
+    static ColorValue inflate(Resources res, int id, Resources.Theme theme) {
+        ColorStateList colors = ColorResources.getColorStateList(res, id, theme);
+        return colors == null ? null : new ColorValue(colors, colors.getDefaultColor());
+    }
+}

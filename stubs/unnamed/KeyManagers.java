@@ -1,0 +1,157 @@
+package unnamed;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import javax.crypto.NoSuchPaddingException;
+
+/*
+ * Stand-ins for Tink's key-manager internals under the names the library-like key classes use
+ * (key manager base, factories, key protos, validators, cipher engine and stream cipher bases).
+ * Parsing is protobuf's wire format through protobuf-javalite; version checks go to Tink.
+ */
+
+interface ProtoMessage {
+}
+
+/** Makes primitives of type P from keys of type K. */
+class PrimitiveProducer<P, K> {
+    final Class<P> primitiveClass;
+
+    PrimitiveProducer(Class<P> primitiveClass) {
+        this.primitiveClass = primitiveClass;
+    }
+}
+
+class KeyTypeSpec<K> extends PrimitiveProducer<Object, K> {
+    @SuppressWarnings("unchecked")
+    KeyTypeSpec(Class<?> primitiveClass) {
+        super((Class<Object>) primitiveClass);
+    }
+}
+
+/** A key manager for keys of type K: what it parses, validates and calls its keys. */
+abstract class KeyManagerBase2<K extends ProtoMessage> {
+    final Class<K> keyClass;
+    final PrimitiveProducer<?, K>[] factories;
+
+    @SafeVarargs
+    KeyManagerBase2(Class<K> keyClass, PrimitiveProducer<?, K>... factories) {
+        this.keyClass = keyClass;
+        this.factories = factories;
+    }
+
+    abstract KeyFactoryInterface<?, K> createKeyFactory();
+
+    abstract K parseKey(ByteString byteString);
+
+    abstract int getKeyVersion();
+
+    abstract void validateKey(K key) throws GeneralSecurityException;
+
+    abstract String getKeyTypeUrl();
+}
+
+interface KeyFactoryInterface<F, K> {
+}
+
+final class KeyFactory<F, K> implements KeyFactoryInterface<F, K> {
+    final KeyManagerBase2 manager;
+    final Class<F> formatClass;
+
+    KeyFactory(KeyManagerBase2 manager, Class<F> formatClass) {
+        this.manager = manager;
+        this.formatClass = formatClass;
+    }
+}
+
+final class AesSivKeyFormatProto implements ProtoMessage {
+}
+
+/** An AES-SIV key: field 1 its version, field 2 the key bytes. */
+final class AesSivKeyProto implements ProtoMessage {
+    final int version;
+    final ByteString keyValue;
+
+    AesSivKeyProto(int version, ByteString keyValue) {
+        this.version = version;
+        this.keyValue = keyValue;
+    }
+
+    static AesSivKeyProto parseFrom(ByteString data, ExtensionRegistryLite registry) {
+        int version = 0;
+        ByteString keyValue = ByteString.EMPTY;
+        try {
+            CodedInputStream in = data.newCodedInput();
+            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+                if (tag == 8) {
+                    version = in.readUInt32();
+                } else if (tag == 18) {
+                    keyValue = in.readBytes();
+                } else {
+                    in.skipField(tag);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return new AesSivKeyProto(version, keyValue);
+    }
+
+    int getVersion() {
+        return version;
+    }
+
+    ByteString getKeyValue() {
+        return keyValue;
+    }
+}
+
+final class KeyValidator {
+    static void validateVersion(int candidate, int maxExpected) throws GeneralSecurityException {
+        com.google.crypto.tink.subtle.Validators.validateVersion(candidate, maxExpected);
+    }
+}
+
+interface KeyTemplateFactory<P> {
+}
+
+interface PrimitiveFactory<K, P> {
+}
+
+interface CryptoEngineFactory<T> {
+    T create(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
+}
+
+/** A stream cipher keyed once, with the block counter it starts from. */
+class KeyStreamCipher {
+    final byte[] key;
+    final int initialCounter;
+
+    KeyStreamCipher(byte[] key, int initialCounter) throws InvalidKeyException {
+        this.key = key.clone();
+        this.initialCounter = initialCounter;
+    }
+}
+
+final class KeyedStreamCipher extends KeyStreamCipher {
+    KeyedStreamCipher(byte[] key, int initialCounter) throws InvalidKeyException {
+        super(key, initialCounter);
+    }
+}
+
+/** Makes the stream ciphers of one key. */
+abstract class CipherFactoryBase {
+    final KeyStreamCipher cipher;
+
+    CipherFactoryBase(byte[] key) throws GeneralSecurityException {
+        cipher = createCipher(key, 1);
+    }
+
+    abstract KeyStreamCipher createCipher(byte[] key, int initialCounter) throws InvalidKeyException;
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/*
+ * Stand-ins for the protobuf-lite runtime under the names the library-like messages use (message
+ * and builder bases, lists, markers) and the messages they build. The messages here declare no
+ * fields, so parsing gives a new empty message.
+ */
+
+interface pq5 {
+}
+
+class yn5 {
+}
+
+class qo5 {
+}
+
+/** Base of a lite message: default instances by class, and the generated dispatch of operations. */
+abstract class ProtoBase<M extends ProtoBase<M, B>, B> implements Cloneable {
+    static final Map<Class<?>, Object> DEFAULT_INSTANCES = new HashMap<>();
+
+    static <T> void registerDefaultInstance(Class<T> type, T instance) {
+        DEFAULT_INSTANCES.put(type, instance);
+    }
+
+    static Object newMessageInfo(Object defaultInstance, String info, Object[] objects) {
+        return new MessageInfo(defaultInstance, info, objects);
+    }
+
+    static <T> ProtoList<T> emptyProtoList() {
+        return new ProtoList<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ProtoBase> T parseFrom(T defaultInstance, yn5 data, qo5 registry) {
+        return (T) defaultInstance.dynamicMethod(4, null, null);
+    }
+
+    Object dynamicMethod(int method, Object arg0, Object arg1) {
+        return dispatch(method, arg0, arg1);
+    }
+
+    Object dispatch(int method, Object arg0, Object arg1) {
+        return null;
+    }
+
+    final Object copy() {
+        try {
+            return clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static final class MessageInfo {
+        final Object defaultInstance;
+        final String info;
+        final Object[] objects;
+
+        MessageInfo(Object defaultInstance, String info, Object[] objects) {
+            this.defaultInstance = defaultInstance;
+            this.info = info;
+            this.objects = objects;
+        }
+    }
+}
+
+abstract class LiteMessageBase extends ProtoBase {
+    static ProtoList emptyList() {
+        return new ProtoList();
+    }
+}
+
+abstract class LiteMessage extends ProtoBase {
+}
+
+class ProtoList<T> extends ArrayList<T> {
+}
+
+/** Base of a lite builder: writes go to its own copy of the message once that was handed out. */
+abstract class MessageBuilder<M extends ProtoBase, B> {
+    protected M instance;
+    protected boolean isBuilt;
+
+    @SuppressWarnings("unchecked")
+    MessageBuilder(M defaultInstance) {
+        instance = (M) defaultInstance.copy();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected void copyOnWrite() {
+        instance = (M) instance.copy();
+    }
+}
+
+interface ProtoMessageOrBuilder {
+}
+
+interface MessageContract {
+}
+
+interface MessageAccessor {
+}
+
+interface ProtoOrBuilder {
+}
+
+class ProtoBytes {
+}
+
+class AppInfoMessageBuilder {
+}
+
+class RequestBuilderMarker {
+}
+
+class ProtoInput {
+}
+
+final class AppInfoMessage extends ProtoBase<AppInfoMessage, ConfigBuilder2> {
+    private static final AppInfoMessage DEFAULT_INSTANCE = new AppInfoMessage();
+    String name = "";
+    int version;
+    ProtoBytes rawData;
+
+    static AppInfoMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static void setName(AppInfoMessage message, String name) {
+        message.name = name;
+    }
+
+    static void setVersion(AppInfoMessage message, int version) {
+        message.version = version;
+    }
+
+    static void setRawData(AppInfoMessage message, ProtoBytes data) {
+        message.rawData = data;
+    }
+}
+
+final class RequestMessage extends ProtoBase<RequestMessage, RequestBuilder> {
+    private static final RequestMessage DEFAULT_INSTANCE = new RequestMessage();
+    String value = "";
+
+    static RequestMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static void setValue(RequestMessage message, String value) {
+        message.value = value;
+    }
+}
+
+final class ConfigProtoBuilder {
+    ConfigProtoBuilder(Object marker) {
+    }
+}
+
+final class ItemListMessageBuilder {
+    ItemListMessageBuilder(Object marker) {
+    }
+}
+
+final class SettingsProtoBuilder {
+    SettingsProtoBuilder(Object marker) {
+    }
+}
+
+final class ProtoBuilder {
+    ProtoBuilder(Object marker) {
+    }
+}
+
+class ListItem {
+}
+
+class Item {
+}
+
+class ListEntry {
+}
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+@interface FieldTag {
+    int tag();
+}
+
+/** The empty message's default instance. */
+final class ProtoDefaults {
+    private static final ProtoDefaults DEFAULT_INSTANCE = new ProtoDefaults();
+
+    static ProtoDefaults getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}
+
+class ProtoLiteBase {
+    final Object defaultInstance;
+
+    ProtoLiteBase(Object defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+}
+
+class AppConfiguration {
+    final String name;
+
+    AppConfiguration(ConfigBuilder builder, Object marker) {
+        this.name = ConfigBuilder.getName(builder);
+    }
+}
