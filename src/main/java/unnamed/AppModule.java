@@ -204,4 +204,12 @@ public class AppModule {
     public FileRecordRepository provideFileRecordRepository(AppClass appClass) {
         return new FileRecordRepository(appClass);
     }
+
+    public EnvironmentConfig getEnvironmentConfig() {
+        return new EnvironmentConfig();
+    }
+
+    public FileIndexer getFileIndexer() {
+        return new FileIndexer();
+    }
 }
