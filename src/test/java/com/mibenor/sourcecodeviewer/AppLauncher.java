@@ -48,6 +48,14 @@ public class AppLauncher {
       activity = launch(intent);
       System.out.println("== " + activity.getClass().getName());
       intent = shadowOf(activity).getNextStartedActivity();
+      // a permission request was answered in launch(): the next screen comes after it
+      while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+        intent = shadowOf(activity).getNextStartedActivity();
+      }
+      if (intent != null && intent.getComponent() == null) {
+        System.out.println("== leaves the app: " + intent);
+        intent = null;
+      }
     }
 
     View root = activity.getWindow().getDecorView();
