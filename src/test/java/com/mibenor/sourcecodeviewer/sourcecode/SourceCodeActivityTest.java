@@ -1,0 +1,211 @@
+package com.mibenor.sourcecodeviewer.sourcecode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.activities.PdfToImageActivity;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import unnamed.ConvertOption;
+import unnamed.PreferenceStore;
+import unnamed.SettingsStorage;
+
+@RunWith(RobolectricTestRunner.class)
+public class SourceCodeActivityTest {
+    private static final String SOURCE = "class A {\n    boolean b = 1 < 2 && \"x\" != null;\n}\n";
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SettingsStorage.instance = null;
+    }
+
+    private File write(String name, String text) throws IOException {
+        File file = new File(app.getFilesDir(), name);
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write(text);
+        }
+        return file;
+    }
+
+    public static SourceCodeActivity open(File file) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SourceCodeActivity.class).putExtra("file", file);
+        SourceCodeActivity activity = Robolectric.buildActivity(SourceCodeActivity.class, intent).setup().get();
+        shadowOf((WebView) activity.findViewById(R.id.webview)).performSuccessfulPageLoadClientCallbacks();
+        return activity;
+    }
+
+    /** Lets the delayed load and its background read run until the WebView gets a page other than the previous one. */
+    public static ShadowWebView.LoadDataWithBaseURL waitForPage(SourceCodeActivity activity, ShadowWebView.LoadDataWithBaseURL previous) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (activity.webView != null && shadowOf(activity.webView).getLastLoadDataWithBaseURL() != previous) {
+                return shadowOf(activity.webView).getLastLoadDataWithBaseURL();
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("no page loaded");
+    }
+
+    /** Lets the load run until a dialog with the message shows, past the theme notice that may come first. */
+    static AlertDialog waitForDialog(int message) throws InterruptedException {
+        String text = RuntimeEnvironment.getApplication().getString(message);
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && text.equals(((TextView) dialog.findViewById(android.R.id.message)).getText().toString())) {
+                return dialog;
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("no dialog: " + text);
+    }
+
+    @Test
+    public void defaultThemeShowsTheEscapedPlainText() throws Exception {
+        SourceCodeActivity activity = open(write("A.java", SOURCE));
+        ShadowWebView.LoadDataWithBaseURL page = waitForPage(activity, null);
+
+        assertNull(page.baseUrl);
+        assertEquals("class A {<br/>&emsp;boolean b = 1 &lt; 2 &amp;&amp; &quot;x&quot; != null;<br/>}<br/>", page.data);
+    }
+
+    @Test
+    public void themedPageUsesPrismClassForEachKindOfFile() throws Exception {
+        PreferenceStore.putBoolean("settingsScDefault", false);
+        PreferenceStore.putInt(" themeSelectedSettings", 1);
+        String[][] cases = {{"A.java", "language-java"}, {"B.KT", "language-kotlin"}, {"Makefile", "language-makefile"},
+                {"Dockerfile", "language-docker"}, {"notes.unknownext", "language-markup"}};
+        String prism = readAsset("web/prism.js");
+        for (String[] c : cases) {
+            ShadowWebView.LoadDataWithBaseURL page = waitForPage(open(write(c[0], SOURCE)), null);
+
+            assertEquals("file:///android_asset/web/", page.baseUrl);
+            assertTrue(c[0], page.data.contains("<pre class=\"" + c[1] + "\"><code class=\"" + c[1] + "\">class A {\n    boolean b = 1 &lt; 2 &amp;&amp; &quot;x&quot; != null;\n}\n</code></pre>"));
+            assertTrue(page.data.contains("href=\"prism-dark.css\"") && page.data.contains("<script src=\"prism.js\"></script>"));
+            assertTrue(c[1], prism.matches("(?s).*languages\\." + c[1].substring(9) + "\\b.*"));
+        }
+        for (String asset : new String[]{"prism.css", "prism-dark.css", "prism-line-numbers.css"}) {
+            assertFalse(readAsset("web/" + asset).isEmpty());
+        }
+    }
+
+    private String readAsset(String path) throws IOException {
+        try (InputStream in = app.getAssets().open(path); Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return scanner.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void menuActionsReloadThePageAndSearchFindsInIt() throws Exception {
+        SourceCodeActivity activity = open(write("A.java", SOURCE));
+        ShadowWebView.LoadDataWithBaseURL page = waitForPage(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.optionsMenu.findItem(R.id.action_line_number).isVisible());
+
+        shadowOf(activity).clickMenuItem(R.id.action_line_number);
+        page = waitForPage(activity, page);
+        assertTrue(page.data.contains("<pre class=\"language-java line-numbers\">"));
+        assertTrue(page.data.contains("href=\"prism.css\""));
+        assertEquals(app.getString(R.string.source_line_numbers_on), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).clickMenuItem(R.id.action_invert_colors);
+        page = waitForPage(activity, page);
+        assertTrue(page.data.contains("href=\"prism-dark.css\""));
+        shadowOf(activity).clickMenuItem(R.id.action_invert_colors);
+        assertTrue(waitForPage(activity, page).data.contains("href=\"prism.css\""));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.searchView.setQuery("boolean", true);
+        assertTrue(activity.searchUsed);
+    }
+
+    @Test
+    public void loadFailuresEndInTheirErrorDialogsOrNotice() throws Exception {
+        File missing = new File(app.getFilesDir(), "gone.java");
+        SourceCodeActivity activity = open(missing);
+        assertTrue(activity.isFinishing());
+        assertEquals(app.getString(R.string.fileNotFound), ShadowToast.getTextOfLatestToast());
+
+        File unreadable = new File(app.getFilesDir(), "folder.java");
+        assertTrue(unreadable.mkdir());
+        open(unreadable);
+        waitForDialog(R.string.load_text_error_io);
+
+        File tooLarge = new File(app.getFilesDir(), "huge.java");
+        try (RandomAccessFile file = new RandomAccessFile(tooLarge, "rw")) {
+            file.setLength(Integer.MAX_VALUE);
+        }
+        activity = open(tooLarge);
+        waitForDialog(R.string.load_text_error_oom).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        tooLarge.delete();
+    }
+
+    @Test
+    public void saveAsOffersEachFormatAndHandsImagesToPdfToImage() throws Exception {
+        File source = write("A.java", SOURCE);
+        SourceCodeActivity activity = open(source);
+        waitForPage(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(activity).clickMenuItem(R.id.action_save_as);
+        List<String> formats = new ArrayList<>();
+        for (ConvertOption option : activity.saveHelper.options) {
+            formats.add(option.getExtension());
+        }
+        assertEquals("[JPG, PNG, WEBP, PDF]", formats.toString());
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing() && dialog.findViewById(R.id.btnConvert) != null);
+        RecyclerView grid = activity.saveHelper.gridWrapper.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 800, 800);
+        View webpCell = grid.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("WEBP", ((TextView) webpCell.findViewById(R.id.txt_app_name)).getText().toString());
+        webpCell.performClick();
+        File pdf = new File(app.getFilesDir(), "A.pdf");
+        activity.saveHelper.launchPdfToImage(pdf);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfToImageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(pdf, started.getSerializableExtra("file"));
+        assertEquals("WEBP", started.getStringExtra("FileExtension"));
+        assertEquals(source, started.getSerializableExtra("orgSourceFileObj"));
+    }
+}
