@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
@@ -35,7 +34,7 @@ public class FileOpsHelper {
         if (otherApps == null) {
             try (Reader reader = new InputStreamReader(AppClass.getContext().getResources()
                     .openRawResource(R.raw.other_apps), StandardCharsets.UTF_8)) {
-                otherApps = new Gson().fromJson(reader, new TypeToken<List<OtherApp>>() {
+                otherApps = documentParser.logger2.fromJson(reader, new TypeToken<List<OtherApp>>() {
                 }.getType());
             } catch (java.io.IOException e) {
                 ErrorReporter.report(e);

@@ -1,0 +1,227 @@
+package com.mibenor.sourcecodeviewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.activities.MainActivity;
+import com.mibenor.sourcecodeviewer.activities.SplashActivity;
+import com.mibenor.sourcecodeviewer.otherapps.OtherAppsHorGridRecycler;
+
+import filetoimage.activities.ConvertedFilesActivity;
+import filetoimage.recycler.NewConvertedFilesGridRecycler;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.OtherApp;
+import unnamed.PreferenceStore;
+
+/**
+ * Share the app and files, rate, contact, language and the other apps (drawer and options menu).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareAndContactTest {
+
+    private static final String STORE_LINK = "http://play.google.com/store/apps/details?id=com.magicapps.javaviewer";
+    private final Locale locale = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
+    }
+
+    @Test
+    public void drawerAndFacebookShareTheStoreLink() {
+        MainActivity main = home();
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_share));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share the app", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("Tell a friend", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals("I read Java source files on my phone with this viewer. Get it here: " + STORE_LINK, text);
+
+        // No Facebook app: the chooser; with it, the same text goes straight to it
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_fb_share));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+        ResolveInfo facebook = new ResolveInfo();
+        facebook.activityInfo = new ActivityInfo();
+        facebook.activityInfo.packageName = "com.facebook.katana";
+        facebook.activityInfo.name = "com.facebook.katana.ShareActivity";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), facebook);
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_fb_share));
+        ShadowActivity.IntentForResult direct = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(90, direct.requestCode);
+        assertEquals("com.facebook.katana", direct.intent.getPackage());
+        assertEquals(text, direct.intent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Tell a friend", direct.intent.getStringExtra(Intent.EXTRA_TITLE));
+    }
+
+    @Test
+    public void selectedFilesAreSharedThroughTheFileProvider() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNG/set");
+        assertTrue(folder.mkdirs());
+        assertTrue(new File(folder, "a.png").createNewFile());
+        assertTrue(new File(folder, "b.png").createNewFile());
+        ConvertedFilesActivity activity = Robolectric.buildActivity(ConvertedFilesActivity.class,
+                new Intent().putExtra("file", folder)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewConvertedFilesGridRecycler recycler = activity.fragment.recycler;
+
+        // Nothing selected: a dialog says so
+        activity.fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        assertEquals("Select the files to share first.", messageOf(ShadowDialog.getLatestDialog()));
+
+        recycler.recyclerView.getChildAt(0).findViewById(R.id.idChk).performClick();
+        recycler.recyclerView.getChildAt(1).findViewById(R.id.idChk).performClick();
+        // No app can take the files: a toast says so
+        activity.fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        assertEquals("No app can share these files.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // The system's chooser
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(new ComponentName("android", "Chooser"));
+        IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(new ComponentName("android", "Chooser"), chooserFilter);
+        activity.fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(89, started.requestCode);
+        assertEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
+        assertEquals("Share", started.intent.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals("image/png", send.getType());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, uris.size());
+        assertEquals("com.magicapps.javaviewer", uris.get(0).getAuthority());
+        assertTrue(uris.get(0).getPath().endsWith("/PNG/set/a.png"));
+        assertTrue(uris.get(1).getPath().endsWith("/PNG/set/b.png"));
+    }
+
+    @Test
+    public void drawerRatesAndWritesToSupport() {
+        MainActivity main = home();
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_rate));
+        Intent rate = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.magicapps.javaviewer", rate.getDataString());
+
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_mail));
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:support@example.com", mail.getDataString());
+        assertEquals("Java Viewer: feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void chosenLanguageIsAppliedToTheScreensThatFollow() {
+        MainActivity main = home();
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_change_lang));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        assertEquals("Français", list.getAdapter().getItem(2));
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertFalse(dialog.isShowing());
+        assertEquals("fr", PreferenceStore.getLanguage());
+
+        MainActivity next = home();
+        assertEquals("fr", next.getResources().getConfiguration().locale.getLanguage());
+        Locale.setDefault(Locale.ENGLISH);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals("fr", Locale.getDefault().getLanguage());
+    }
+
+    @Test
+    public void otherAppsAreListedAndOpenTheirStorePage() {
+        MainActivity main = home();
+        // The shipped list names no app: the dialog lists none
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_apps));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        OtherAppsHorGridRecycler inDialog = find(dialog.getWindow().getDecorView());
+        assertEquals(0, inDialog.getItemCount());
+        assertTrue(main.otherAppsHelper.getOtherAppsList().isEmpty());
+
+        // An app in the home strip opens its store page
+        OtherApp app = new OtherApp();
+        app.appName = "Other";
+        app.playStoreLink = "https://play.google.com/store/apps/details?id=other.app";
+        OtherAppsHorGridRecycler strip = (OtherAppsHorGridRecycler) ((LinearLayout) main.findViewById(R.id.linOtherApps)).getChildAt(0);
+        strip.setItems(Collections.singletonList(app));
+        strip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 480, 200);
+        strip.recyclerView.getChildAt(0).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(app.playStoreLink, store.getDataString());
+    }
+
+    private static MainActivity home() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // only what the test's own taps start is checked
+        }
+        return main;
+    }
+
+    private static String messageOf(Dialog dialog) {
+        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static OtherAppsHorGridRecycler find(View view) {
+        if (view instanceof OtherAppsHorGridRecycler) {
+            return (OtherAppsHorGridRecycler) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                OtherAppsHorGridRecycler found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
