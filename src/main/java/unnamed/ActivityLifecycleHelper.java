@@ -35,6 +35,10 @@ public class ActivityLifecycleHelper {
         return (int) FeatureFlags.getLong("swipeHintLimit");
     }
 
+    public AppVersionModel getAppVersionModel() {
+        return new Gson().fromJson(FeatureFlags.getString("appVersionModel"), AppVersionModel.class);
+    }
+
     public FacebookAdModel getFacebookAdModel() {
         return new Gson().fromJson(FeatureFlags.getString("fbAdIds"), FacebookAdModel.class);
     }

@@ -86,8 +86,8 @@ public class BillingManager implements BillingClientStateListener,
     public boolean billingConnected = false;
 
     /**
-     * A key that maps to null counts as purchasable in canPurchase. initiateMaps2 sets every
-     * configured SKU back to null on each init2.
+     * initiateMaps2 sets every configured SKU back to unpurchased on each init2; a SKU with no
+     * entry is unknown.
      */
     public final Map<String, SkuState> skuStates = new HashMap<>();
 
@@ -482,7 +482,7 @@ public class BillingManager implements BillingClientStateListener,
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         Logger.d(TAG, "onBillingSetupFinished() start");
-        if (mainHandler != null) mainHandler.removeCallbacks(null);
+        if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
         isConnecting = false;
         final int responseCode = billingResult.getResponseCode();
         Logger.i(TAG, "onBillingSetupFinished(): " +
@@ -586,7 +586,7 @@ public class BillingManager implements BillingClientStateListener,
     public void cleanUpOnAppExit2() {
         Logger.d(TAG, "cleanUpOnAppExit() start");
         isConnecting = false;
-        if (mainHandler != null) mainHandler.removeCallbacks(null);
+        if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
         Logger.d(TAG, "cleanUpOnAppExit() end");
     }
 
@@ -700,7 +700,7 @@ public class BillingManager implements BillingClientStateListener,
     public final void initiateMaps2(List<String> skuList) {
         Logger.d(TAG, "initiateMaps() start");
         for (String sku : skuList) {
-            skuStates.put(sku, null);
+            skuStates.put(sku, SkuState.SKU_STATE_UNPURCHASED);
         }
         Logger.d(TAG, "initiateMaps() end");
     }

@@ -193,7 +193,7 @@ public class DialogHelper {
             builder.setPositiveButton(resources.getString(R.string.update), (dialog, which) -> {
                 activity.startActivity(new Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=com.example.codereader")));
+                        Uri.parse("market://details?id=" + activity.getPackageName())));
             });
 
             if (forceUpdate) {

@@ -442,6 +442,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 isAdmobBannerLoaded = true;
                 unregisterLoadedReceiverNow();
                 unregisterFailReceiverNow();
+                loadAdmobBanner();
                 addAdmobBannerBottom();
 
             }
