@@ -39,6 +39,7 @@ public class FolderManager {
         Bundle args = new Bundle();
         args.putSerializable("file", Environment.getExternalStorageDirectory());
         folderMenu.setArguments(args);
+        folderMenu.fragmentHelper = fragmentHelper;
 
         activity.getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override

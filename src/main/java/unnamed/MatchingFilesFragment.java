@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.recycleviews.MatchingFilesGridRecycler;
 import com.mibenor.sourcecodeviewer.storagechanges.MatchingFilesAppDocGridRecycler;
@@ -22,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the files of one type. Before Android 11 it lists the folder's files on storage: every
@@ -38,6 +40,8 @@ public class MatchingFilesFragment extends Fragment {
     public SupportedFilesModel supportedFilesModel;
     public MatchingFilesGridRecycler filesRecycler;
     public MatchingFilesAppDocGridRecycler docsRecycler;
+    public FragmentHelper fragmentHelper;
+    public List<String> supportedExtensions;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,6 +58,10 @@ public class MatchingFilesFragment extends Fragment {
         }
         if (fileExtension == null && supportedFilesModel != null) {
             fileExtension = supportedFilesModel.getExtensionName();
+        }
+        if (fileExtension == null) {
+            // The home screen's folder screens list every supported type.
+            supportedExtensions = new ExportManager().getSupportedExtensions();
         }
         // The same test as FileImporter.isAndroid11OrLater.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -90,10 +98,13 @@ public class MatchingFilesFragment extends Fragment {
     }
 
     /**
-     * Switches between files view and folders view and lists the folder again.
+     * On the home screen the folder screens go over the file types grid, on the back stack; a
+     * shown list switches between files view and folders view and lists the folder again.
      */
     public void onFolderMenuSelected(MenuItem item) {
-        if (filesRecycler != null) {
+        if (!isAdded()) {
+            fragmentHelper.addFragment(R.id.content_layout, this, TAG, true);
+        } else if (filesRecycler != null) {
             PreferenceStore preferences = filesRecycler.preferences;
             preferences.putBoolean(PreferenceStore.FILES_VIEW_KEY,
                     !preferences.getBoolean(PreferenceStore.FILES_VIEW_KEY, false));
@@ -159,7 +170,9 @@ public class MatchingFilesFragment extends Fragment {
     }
 
     public boolean isMatching(File file) {
-        return fileExtension != null && fileExtension.equalsIgnoreCase(extensionOf(file.getName()));
+        String extension = extensionOf(file.getName());
+        return fileExtension != null ? fileExtension.equalsIgnoreCase(extension)
+                : supportedExtensions.contains(extension.toLowerCase(Locale.ROOT));
     }
 
     public String extensionOf(String name) {

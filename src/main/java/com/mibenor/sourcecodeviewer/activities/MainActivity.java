@@ -20,6 +20,7 @@ import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.internalstorage.FileChooserActivity;
 import com.mibenor.sourcecodeviewer.otherapps.OtherAppsHorGridRecycler;
+import com.mibenor.sourcecodeviewer.showpdf.activities.MyPdfFolderActivity;
 import com.mibenor.sourcecodeviewer.widget.AppRecycler;
 
 import filetoimage.activities.ConvertedFoldersActivity;
@@ -192,6 +193,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         ConvertedFoldersActivity.class);
                 break;
 
+            case R.id.action_my_pdf:
+                settingsNavigator.launchActivity(this, bundle, MyPdfFolderActivity.class);
+                break;
+
             case R.id.action_rate:
                 AnalyticsTracker.logEvent("RateUs");
                 contactHelper.rateApp();
@@ -297,6 +302,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // setup other apps
         setupOtherApps();
+
+        // update prompt, as the remote values ask
+        inAppPurchaser.showAppUpdateDialog(this, remoteConfig.getAppVersionModel());
     }
 
     /**
@@ -394,7 +402,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        appLinkHandler.processIntent(this, getIntent());
+        appLinkHandler.processIntent(this, intent);
         if (isNewNavEnabled) {
             handleIntentData(intent);
         }else{

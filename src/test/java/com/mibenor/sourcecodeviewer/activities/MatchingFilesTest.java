@@ -1,0 +1,135 @@
+package com.mibenor.sourcecodeviewer.activities;
+
+import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.dialogTitle;
+import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.home;
+import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.idle;
+import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.makeStorage;
+import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.names;
+import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.row;
+import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.shownFolder;
+import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.started;
+import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.useAndroid10;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.InfoFragment;
+import unnamed.MatchingFilesFragment;
+import unnamed.PreferenceStore;
+import unnamed.SupportedFilesModel;
+
+/**
+ * A file type tile's list of matching files under the storage root, before Android 11.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchingFilesTest {
+    private File root;
+
+    @Before
+    public void setUp() throws IOException {
+        root = makeStorage();
+        useAndroid10();
+    }
+
+    @After
+    public void tearDown() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+    }
+
+    private MatchingFilesActivity openJavaTile() {
+        MainActivity main = home();
+        row(main.folderManager.supportedFilesGrid, 0).findViewById(R.id.linSupportedFile).performClick();
+        Intent intent = started(main);
+        assertEquals("java", ((SupportedFilesModel) intent.getSerializableExtra("extraSupFilesModel")).getExtensionName());
+        assertEquals(root, intent.getSerializableExtra("file"));
+        MatchingFilesActivity activity = Robolectric.buildActivity(MatchingFilesActivity.class, intent).setup().get();
+        assertEquals("JAVA Files", activity.getSupportActionBar().getTitle().toString());
+        return activity;
+    }
+
+    @Test
+    public void typeTileListsFoldersHoldingItsFilesAndOpensOne() {
+        MatchingFilesActivity activity = openJavaTile();
+        MatchingFilesFragment top = shownFolder(activity);
+        assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(top.filesRecycler));
+
+        row(top.filesRecycler, 0).performClick();
+        MatchingFilesFragment src = shownFolder(activity);
+        assertEquals(Arrays.asList("app"), names(src.filesRecycler));
+        row(src.filesRecycler, 0).performClick();
+        assertEquals(Arrays.asList("Deep.java"), names(shownFolder(activity).filesRecycler));
+        activity.onBackPressed();
+        assertEquals(Arrays.asList("app"), names(shownFolder(activity).filesRecycler));
+        activity.onBackPressed();
+        assertEquals(top, shownFolder(activity));
+
+        View upper = row(top.filesRecycler, 2);
+        assertEquals("Upper.JAVA\n(" + root.getName() + ")",
+                ((TextView) upper.findViewById(R.id.txtFileName)).getText().toString());
+        upper.performClick();
+        Intent viewer = started(activity);
+        assertEquals(SourceCodeActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(new File(root, "Upper.JAVA"), viewer.getSerializableExtra("file"));
+        assertFalse(viewer.getBooleanExtra("isComingFromDeepLink", true));
+    }
+
+    @Test
+    public void filesViewListsEveryMatchingFileAndTheMenuSwitchesBack() {
+        PreferenceStore.putBoolean(PreferenceStore.FILES_VIEW_KEY, true);
+        MatchingFilesActivity activity = openJavaTile();
+        MatchingFilesFragment list = shownFolder(activity);
+        assertEquals(Arrays.asList("Deep.java", "Main.java", "Upper.JAVA"), names(list.filesRecycler));
+
+        activity.toolbar.getMenu().performIdentifierAction(R.id.action_folder, 0);
+        assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(list.filesRecycler));
+        assertFalse(PreferenceStore.getBoolean(PreferenceStore.FILES_VIEW_KEY, true));
+    }
+
+    @Test
+    public void locationShowsThePathAndInfoDeletesTheFile() {
+        MatchingFilesActivity activity = openJavaTile();
+        MatchingFilesFragment list = shownFolder(activity);
+        File main = new File(root, "Main.java");
+        assertEquals(View.GONE, row(list.filesRecycler, 0).findViewById(R.id.img_location).getVisibility());
+        assertEquals(View.VISIBLE, row(list.filesRecycler, 1).findViewById(R.id.img_location).getVisibility());
+
+        row(list.filesRecycler, 1).findViewById(R.id.img_location).performClick();
+        assertEquals(activity.getString(R.string.path), dialogTitle());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(main.getAbsolutePath(), message.getText().toString());
+
+        row(list.filesRecycler, 1).findViewById(R.id.img_info).performClick();
+        idle();
+        InfoFragment info = (InfoFragment) activity.getSupportFragmentManager().findFragmentByTag("FileInfo");
+        assertEquals("Main.java", ((TextView) info.infoView.findViewById(R.id.txtInfoName)).getText().toString());
+        info.infoView.findViewById(R.id.btnInfoDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(main.exists());
+        assertEquals(Arrays.asList("src", "Upper.JAVA"), names(list.filesRecycler));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("FileInfo"));
+    }
+}
