@@ -86,20 +86,20 @@ public class ConvertedFoldersFragment extends BaseFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.action_share) {
-            // A folder is shared as the files it holds
-            List<File> files = new ArrayList<>();
-            for (File folder : recycler.getListShareFiles()) {
-                File[] children = folder.listFiles(File::isFile);
-                if (children != null) {
-                    files.addAll(Arrays.asList(children));
-                }
+        // A folder is shared or copied as the files it holds
+        List<File> files = new ArrayList<>();
+        for (File folder : recycler.getListShareFiles()) {
+            File[] children = folder.listFiles(File::isFile);
+            if (children != null) {
+                files.addAll(Arrays.asList(children));
             }
+        }
+        if (id == R.id.action_share) {
             shareHelper.shareFiles(files, activity, dialogHelper);
             return true;
         }
         if (id == R.id.action_copy) {
-            fileCopier.requestCopy(activity, recycler.getListShareFiles());
+            fileCopier.requestCopy(activity, files);
             return true;
         }
         return super.onOptionsItemSelected(item);

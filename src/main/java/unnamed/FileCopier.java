@@ -20,7 +20,6 @@ import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -128,14 +127,14 @@ public class FileCopier {
     }
 
     /**
-     * Matching is case-sensitive. Any value other than "JPG", "PNG" or "WEBP", including lowercase
-     * ones, yields JPEG. A null extension throws in the switch.
+     * Matching ignores case. Any value other than "JPG", "PNG" or "WEBP" yields JPEG. A null
+     * extension throws in the switch.
      */
     public static Bitmap.CompressFormat toCompressFormat(String extension)  {
 
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
 
-        switch(extension) {
+        switch(extension.toUpperCase()) {
             case "JPG" :
                 format = Bitmap.CompressFormat.JPEG;
                 break;
@@ -156,7 +155,7 @@ public class FileCopier {
                               String mimeType,
                               Bitmap bitmap,
                               Bitmap.CompressFormat format,
-                              String mimeTypeString) throws FileNotFoundException {
+                              String mimeTypeString) throws IOException {
         // Stripping the storage root makes the parent relative; a parent of <root>/Docs/a gives
         // "Pictures/Docs/a".
         if (!TextUtils.isEmpty(bitmapCurrentParentPath)) {
@@ -177,8 +176,9 @@ public class FileCopier {
         //The quality of the compression depends on the format used and must be between 0-100
         final int quality = 100;
 
-        OutputStream outStream = context.getContentResolver().openOutputStream(uri);
-        bitmap.compress(format, quality, outStream);
+        try (OutputStream outStream = context.getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(format, quality, outStream);
+        }
 
         values.clear();
         values.put(MediaStore.Images.Media.IS_PENDING, 0);

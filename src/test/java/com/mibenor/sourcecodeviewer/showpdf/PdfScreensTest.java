@@ -1,0 +1,175 @@
+package com.mibenor.sourcecodeviewer.showpdf;
+
+import static filetoimage.ConvertedOutputTest.ROOT;
+import static filetoimage.ConvertedOutputTest.check;
+import static filetoimage.ConvertedOutputTest.click;
+import static filetoimage.ConvertedOutputTest.image;
+import static filetoimage.ConvertedOutputTest.message;
+import static filetoimage.ConvertedOutputTest.names;
+import static filetoimage.ConvertedOutputTest.next;
+import static filetoimage.ConvertedOutputTest.press;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.activities.MainActivity;
+import com.mibenor.sourcecodeviewer.showpdf.activities.ConvertedPdfWithinFolderActivity;
+import com.mibenor.sourcecodeviewer.showpdf.activities.MyPdfFolderActivity;
+import com.mibenor.sourcecodeviewer.showpdf.activities.PdfContentViewActivity;
+import com.mibenor.sourcecodeviewer.showpdf.recycleviews.ConvertedPdfFilesGridRecycler;
+
+import filetoimage.ConvertedOutputTest;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppFileHelper;
+import unnamed.ConvertedPdfFilesFragment;
+import unnamed.PdfContentFragment;
+
+/**
+ * My PDFs: the PDF folders, the PDFs of one folder, and the PDF view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PdfScreensTest {
+
+    public static final File PDF_DIR = new File(ROOT, "PDF");
+
+    @Before
+    public void setUp() throws Exception {
+        new ConvertedOutputTest().setUp();
+    }
+
+    @Test
+    public void drawerOpensPdfFoldersThenPdfsThenTheViewer() throws Exception {
+        pdf("b.pdf");
+        pdf("A.pdf");
+        new File(ROOT, "JPG").mkdirs();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_my_pdf));
+
+        MyPdfFolderActivity folders = next(main, MyPdfFolderActivity.class);
+        assertEquals("My PDF", folders.getSupportActionBar().getTitle());
+        assertEquals(Collections.singletonList("PDF"), names(folders.folderFragment.recycler.items));
+        ConvertedPdfWithinFolderActivity within = next(click(folders, folders.folderFragment.recycler, 0),
+                ConvertedPdfWithinFolderActivity.class);
+        ConvertedPdfFilesGridRecycler grid = pdfsOf(within);
+        assertEquals(Arrays.asList("A.pdf", "b.pdf"), names(grid.items));
+
+        // Rendering stops here: Robolectric has no PdfRenderer (new PdfRenderer(descriptor) in
+        // PdfContentFragment.renderPages fails), so the render is held back and the test checks
+        // the screen while it loads, not its pages.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        try {
+            PdfContentViewActivity viewer = next(click(within, grid, 0), PdfContentViewActivity.class);
+            assertEquals("A.pdf", viewer.getSupportActionBar().getTitle());
+            PdfContentFragment content = (PdfContentFragment) viewer.getSupportFragmentManager()
+                    .findFragmentByTag(PdfContentFragment.TAG);
+            assertEquals(new File(PDF_DIR, "A.pdf"), content.file);
+            assertEquals(View.VISIBLE, viewer.findViewById(R.id.progressLoader).getVisibility());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void pdfDeletedWhileListedShowsAnErrorThatClosesTheViewer() throws Exception {
+        File gone = pdf("a.pdf");
+        ConvertedPdfWithinFolderActivity within = withinPdfDir();
+        assertTrue(gone.delete());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            PdfContentViewActivity viewer = next(click(within, pdfsOf(within), 0), PdfContentViewActivity.class);
+            assertEquals("Something went wrong.", message(ShadowDialog.getLatestDialog()));
+            press(DialogInterface.BUTTON_NEGATIVE);
+            assertTrue(viewer.isFinishing());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void pdfGridCapsFreeSelectionShowsCachedThumbnailAndDeletesFromInfo() throws Exception {
+        for (int i = 1; i <= 6; i++) {
+            pdf("doc" + i + ".pdf");
+        }
+        File page = image(new File(ROOT, "cache"), "0.png");
+        new AppFileHelper().storeIndexMap(new File(PDF_DIR, "doc1.pdf"),
+                Collections.singletonMap(0, page.getAbsolutePath()));
+        ConvertedPdfWithinFolderActivity within = withinPdfDir();
+        ConvertedPdfFilesGridRecycler grid = pdfsOf(within);
+        ImageView thumbnail = grid.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDoc);
+        ConvertedOutputTest.waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
+        ImageView noThumbnail = grid.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgDoc);
+        assertFalse(noThumbnail.getDrawable() instanceof BitmapDrawable);
+
+        for (int i = 0; i < 5; i++) {
+            check(grid, i);
+        }
+        assertFalse(check(grid, 5).isChecked());
+        assertEquals("You can select at most 5 files in the free version.", message(ShadowDialog.getLatestDialog()));
+        check(grid, 0);
+        assertEquals("File unselected", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, grid.getListSelectedFiles().size());
+
+        for (int i = 6; i > 0; i--) {
+            grid.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_info).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            grid.infoDialog.getDialog().findViewById(R.id.btnInfoDelete).performClick();
+            press(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(i - 1, grid.getItemCount());
+        }
+        assertEquals(0, PDF_DIR.list().length);
+        assertEquals(View.VISIBLE, fragmentOf(within).emptyView.getVisibility());
+    }
+
+    public static File pdf(String name) throws Exception {
+        PDF_DIR.mkdirs();
+        File file = new File(PDF_DIR, name);
+        Files.write(file.toPath(), ("%PDF-1.4 " + name).getBytes());
+        return file;
+    }
+
+    public static ConvertedPdfWithinFolderActivity withinPdfDir() {
+        Intent intent = new Intent().putExtra("file", PDF_DIR);
+        ConvertedPdfWithinFolderActivity activity = Robolectric.buildActivity(ConvertedPdfWithinFolderActivity.class,
+                intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static ConvertedPdfFilesFragment fragmentOf(ConvertedPdfWithinFolderActivity activity) {
+        return (ConvertedPdfFilesFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ConvertedPdfFilesFragment.TAG);
+    }
+
+    public static ConvertedPdfFilesGridRecycler pdfsOf(ConvertedPdfWithinFolderActivity activity) {
+        ConvertedPdfFilesGridRecycler grid = fragmentOf(activity).recycler;
+        assertNotNull(grid);
+        return grid;
+    }
+}
