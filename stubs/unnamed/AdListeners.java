@@ -118,11 +118,9 @@ final class ConsentUpdateAction implements ListenerCall<ConsentListener> {
 
 final class AdFailure {
     final int code;
-    final String message;
 
-    AdFailure(int code, String message) {
+    AdFailure(int code) {
         this.code = code;
-        this.message = message;
     }
 }
 

@@ -137,10 +137,6 @@ class FutureResult<V> extends AsyncResult<V> {
 
 /** A future the caller completes itself. */
 class SettableResult<V> extends AsyncResult<V> {
-    boolean set(V value) {
-        return complete(value);
-    }
-
     boolean setException(Throwable error) {
         return completeExceptionally(error);
     }
@@ -250,13 +246,11 @@ final class FlagKeys {
     static final Flag<Boolean> ADSHIELD_ENABLED = new Flag<>("adshield_enabled", false);
 }
 
-/** A flag: a key and the value it has when the server sends none (no flag server here). */
+/** A flag with the value it has when the server sends none (no flag server here). */
 class Flag<T> {
-    final String key;
     final T defaultValue;
 
     Flag(String key, T defaultValue) {
-        this.key = key;
         this.defaultValue = defaultValue;
     }
 
@@ -292,22 +286,13 @@ final class FlagStore extends FlagProvider {
 }
 
 final class FlagValue {
-    final String key;
-
-    private FlagValue(String key) {
-        this.key = key;
-    }
-
     static FlagValue forKey(String key) {
-        return new FlagValue(key);
+        return new FlagValue();
     }
 }
 
 final class FlagMap {
-    final Map<String, Object> flags;
-
     FlagMap(Map<String, Object> flags) {
-        this.flags = flags;
     }
 }
 
@@ -377,22 +362,14 @@ interface ResultFunction {
 }
 
 final class CacheEntry {
-    final Object key;
-    final Object requestInfo;
-    final Object value;
-
     CacheEntry(Object key, Object requestInfo, Object value) {
-        this.key = key;
-        this.requestInfo = requestInfo;
-        this.value = value;
     }
 }
 
-/** Loads a cache key for a request; its entry and pending result are what the fallback uses. */
+/** Loads a cache key for a request; its request and pending result are what the fallback uses. */
 final class CacheKeyLoader {
     final Object requestInfo;
     final AsyncResult<Object> pendingResult;
-    CacheEntry cacheEntry;
 
     CacheKeyLoader(Object requestInfo, AsyncResult<Object> pendingResult) {
         this.requestInfo = requestInfo;
@@ -400,7 +377,6 @@ final class CacheKeyLoader {
     }
 
     static void setCacheEntry(CacheKeyLoader loader, CacheEntry entry) {
-        loader.cacheEntry = entry;
     }
 
     static Object getRequestInfo(CacheKeyLoader loader) {
@@ -482,43 +458,22 @@ interface InputConverter<I> {
 }
 
 interface OutputConverter<O> {
-    O convert(JSONObject reply) throws org.json.JSONException;
 }
 
 interface ScriptInvoker<I, O> extends AsyncConverter<I, O> {
     AsyncResult<O> invoke(I arg);
 }
 
-/** Replies from scripts, found by the id the call was sent with. */
+/** Where a script's reply would find its handler by the call's id; no script engine replies here. */
 final class ScriptCallbacks {
     static final ScriptCallbacks registry = new ScriptCallbacks();
-    final Map<String, ScriptResultHandler> handlers = new java.util.concurrent.ConcurrentHashMap<>();
 
     void register(String id, ScriptResultHandler handler) {
-        handlers.put(id, handler);
     }
 }
 
-/** Completes the call's future from the script's reply and releases the engine. */
 final class ScriptResultHandler {
-    final ServiceInvoker invoker;
-    final EngineReference engine;
-    final SettableResult result;
-
     ScriptResultHandler(ServiceInvoker invoker, EngineReference engine, SettableResult result) {
-        this.invoker = invoker;
-        this.engine = engine;
-        this.result = result;
-    }
-
-    void onReply(JSONObject reply) {
-        try {
-            result.set(ServiceInvoker.getResultConverter(invoker).convert(reply));
-        } catch (Exception e) {
-            result.setException(e);
-        } finally {
-            engine.release();
-        }
     }
 }
 
@@ -542,12 +497,10 @@ final class ScriptInvokeTask implements Runnable {
 }
 
 final class ScriptFailureTask implements Runnable {
-    final ServiceInvoker invoker;
     final SettableResult result;
     final EngineReference engine;
 
     ScriptFailureTask(ServiceInvoker invoker, SettableResult result, EngineReference engine) {
-        this.invoker = invoker;
         this.result = result;
         this.engine = engine;
     }
@@ -590,12 +543,7 @@ class ServiceClient {
 }
 
 class ServiceResult {
-    final ServiceClient client;
-    final int code;
-
     ServiceResult(ServiceClient client, int code) {
-        this.client = client;
-        this.code = code;
     }
 }
 
@@ -693,10 +641,7 @@ class ConfigSource {
 }
 
 final class JsonResult {
-    final JSONObject json;
-
     JsonResult(JSONObject json) {
-        this.json = json;
     }
 }
 
@@ -717,12 +662,7 @@ final class AnalyticsManager {
 }
 
 abstract class BackgroundTask {
-    final AnalyticsManager owner;
-    final boolean needsService;
-
     BackgroundTask(AnalyticsManager owner, boolean needsService) {
-        this.owner = owner;
-        this.needsService = needsService;
     }
 
     abstract void runInBackground();

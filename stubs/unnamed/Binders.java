@@ -230,11 +230,8 @@ final class SdkVersionInfoCreator implements Parcelable.Creator<SdkVersionInfo> 
     }
 }
 
-/** A parcelable whose contents are one Bundle. */
+/** A parcelable whose contents (one Bundle) nothing reads. */
 final class DataParcelable {
-    final android.os.Bundle data;
-
     DataParcelable(Parcel in) {
-        data = in.readBundle(DataParcelable.class.getClassLoader());
     }
 }

@@ -7,7 +7,8 @@ import androidx.core.content.res.ResourcesCompat;
 /*
  * Stand-ins for androidx.core's colour helpers that are private to that library: the CAM16
  * constants and conversions ViewingConditions uses (ColorMath), colour-state-list lookup
- * (ColorResources, handed on to ResourcesCompat) and a plain-or-stateful colour (ColorValue).
+ * (ColorResources, handed on to ResourcesCompat) and the value a complex colour attribute gives
+ * (ColorValue, which nothing reads a colour from).
  */
 final class ColorMath {
     /** The D65 white point in XYZ. */
@@ -37,20 +38,12 @@ final class ColorResources {
 }
 
 final class ColorValue {
-    final ColorStateList colors;
-    final int color;
-
-    private ColorValue(ColorStateList colors, int color) {
-        this.colors = colors;
-        this.color = color;
-    }
-
     static ColorValue fromColor(int color) {
-        return new ColorValue(null, color);
+        return new ColorValue();
     }
 
+    /** Null when the resource holds no colour state list. */
     static ColorValue inflate(Resources res, int id, Resources.Theme theme) {
-        ColorStateList colors = ColorResources.getColorStateList(res, id, theme);
-        return colors == null ? null : new ColorValue(colors, colors.getDefaultColor());
+        return ColorResources.getColorStateList(res, id, theme) == null ? null : new ColorValue();
     }
 }

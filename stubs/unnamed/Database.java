@@ -16,7 +16,7 @@ final class Database {
     }
 
     enum JournalMode {
-        AUTOMATIC, TRUNCATE, WRITE_AHEAD_LOGGING
+        AUTOMATIC
     }
 }
 

@@ -8,7 +8,8 @@ import javax.inject.Provider;
 
 /*
  * Stand-ins for the ads and services SDK's injection internals (dagger-style providers, checks,
- * component parts and the plain values they build) that the library-like factories name.
+ * component parts and the plain values they build) that the library-like factories name. A value
+ * keeps only what a caller reads back from it.
  */
 
 /** A provider that implementers fill through get() or provide(). */
@@ -47,9 +48,6 @@ class Checks {
     static <T> T checkProvided(T reference) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(reference);
     }
-}
-
-class NullChecks extends Checks {
 }
 
 class ProviderChecks extends Checks {
@@ -121,26 +119,15 @@ abstract class ComponentBase implements ServiceComponentApi {
 }
 
 final class ServiceBundle {
-    final Rewriter rewriter;
-    final CoreService coreService;
-    final EventService eventService;
-
     ServiceBundle(Rewriter rewriter, CoreService coreService, EventService eventService) {
-        this.rewriter = rewriter;
-        this.coreService = coreService;
-        this.eventService = eventService;
     }
 }
 
 final class FirstService {
-    final Context context;
     final SharedConfig config;
-    final ServiceSettings settings;
 
     FirstService(Context context, SharedConfig config, ServiceSettings settings) {
-        this.context = context;
         this.config = config;
-        this.settings = settings;
     }
 }
 
@@ -163,11 +150,9 @@ final class FirstServiceFactory implements DependencyProvider<FirstService> {
 }
 
 class SecondService implements FlagConfig {
-    final Rewriter rewriter;
     final ServiceBundle bundle;
 
     SecondService(Rewriter rewriter, ServiceBundle bundle) {
-        this.rewriter = rewriter;
         this.bundle = bundle;
     }
 
@@ -210,24 +195,12 @@ final class TaskConfig {
 }
 
 final class TaskStore {
-    final Context context;
-    final TaskConfig config;
-
     TaskStore(Context context, TaskConfig config) {
-        this.context = context;
-        this.config = config;
     }
 }
 
 class TaskExecutor implements SharedConfig {
-    final Executor executor;
-    final TaskStore store;
-    final Rewriter rewriter;
-
     TaskExecutor(Executor executor, TaskStore store, Rewriter rewriter) {
-        this.executor = executor;
-        this.store = store;
-        this.rewriter = rewriter;
     }
 }
 
@@ -243,10 +216,7 @@ final class AppContextHolder {
 }
 
 final class AdStorage {
-    final AppContext context;
-
     AdStorage(AppContext context) {
-        this.context = context;
     }
 }
 
@@ -270,12 +240,7 @@ class ContextModule {
 }
 
 final class ContextClient {
-    final Context context;
-    final String clientInfo;
-
     ContextClient(Context context, String clientInfo) {
-        this.context = context;
-        this.clientInfo = clientInfo;
     }
 }
 
@@ -283,16 +248,7 @@ class ConfigStore {
 }
 
 final class ServiceConfig {
-    final AppContext appContext;
-    final ConfigStore config;
-    final UserData userData;
-    final String token;
-
     ServiceConfig(AppContext appContext, ConfigStore config, UserData userData, String token) {
-        this.appContext = appContext;
-        this.config = config;
-        this.userData = userData;
-        this.token = token;
     }
 }
 
@@ -304,12 +260,7 @@ final class AdExecutors {
 }
 
 final class AsyncStringSource {
-    final AsyncResult<String> source;
-    final FutureExecutor executor;
-
     AsyncStringSource(AsyncResult<String> source, FutureExecutor executor) {
-        this.source = source;
-        this.executor = executor;
     }
 }
 
@@ -334,20 +285,7 @@ interface SdkVersionInfoFactory {
 }
 
 final class NativeSession {
-    final String id;
-    final SdkVersionInfo version;
-    final String format;
-    final org.json.JSONObject config;
-    final boolean a;
-    final boolean b;
-
     NativeSession(String id, SdkVersionInfo version, String format, org.json.JSONObject config, boolean a, boolean b) {
-        this.id = id;
-        this.version = version;
-        this.format = format;
-        this.config = config;
-        this.a = a;
-        this.b = b;
     }
 }
 
@@ -364,21 +302,8 @@ class AdSizeParcel {
 }
 
 final class AdServiceComponent {
-    final Context context;
-    final AdSizeParcel size;
-    final String apiKey;
-    final AdSlotConfig slot;
-    final AdRequestSource requests;
-    final AdReporter reporter;
-
     AdServiceComponent(Context context, AdSizeParcel size, String apiKey, AdSlotConfig slot,
                        AdRequestSource requests, AdReporter reporter) {
-        this.context = context;
-        this.size = size;
-        this.apiKey = apiKey;
-        this.slot = slot;
-        this.requests = requests;
-        this.reporter = reporter;
     }
 }
 
@@ -403,22 +328,9 @@ class SessionRepository {
 }
 
 final class SessionService {
-    final Context context;
-    final Executor executor;
-    final SessionConfig config;
-    final Transport<SessionEvent, SessionResponse> transport;
-    final DelegatingListener listener;
-    final SessionRepository repository;
-
     SessionService(Context context, Executor executor, SessionConfig config,
                    Transport<SessionEvent, SessionResponse> transport, DelegatingListener listener,
                    SessionRepository repository) {
-        this.context = context;
-        this.executor = executor;
-        this.config = config;
-        this.transport = transport;
-        this.listener = listener;
-        this.repository = repository;
     }
 }
 

@@ -21,10 +21,7 @@ interface ProtoMessage {
 
 /** Makes primitives of type P from keys of type K. */
 class PrimitiveProducer<P, K> {
-    final Class<P> primitiveClass;
-
     PrimitiveProducer(Class<P> primitiveClass) {
-        this.primitiveClass = primitiveClass;
     }
 }
 
@@ -37,13 +34,8 @@ class KeyTypeSpec<K> extends PrimitiveProducer<Object, K> {
 
 /** A key manager for keys of type K: what it parses, validates and calls its keys. */
 abstract class KeyManagerBase2<K extends ProtoMessage> {
-    final Class<K> keyClass;
-    final PrimitiveProducer<?, K>[] factories;
-
     @SafeVarargs
     KeyManagerBase2(Class<K> keyClass, PrimitiveProducer<?, K>... factories) {
-        this.keyClass = keyClass;
-        this.factories = factories;
     }
 
     abstract KeyFactoryInterface<?, K> createKeyFactory();
@@ -61,12 +53,7 @@ interface KeyFactoryInterface<F, K> {
 }
 
 final class KeyFactory<F, K> implements KeyFactoryInterface<F, K> {
-    final KeyManagerBase2 manager;
-    final Class<F> formatClass;
-
     KeyFactory(KeyManagerBase2 manager, Class<F> formatClass) {
-        this.manager = manager;
-        this.formatClass = formatClass;
     }
 }
 
@@ -130,12 +117,7 @@ interface CryptoEngineFactory<T> {
 
 /** A stream cipher keyed once, with the block counter it starts from. */
 class KeyStreamCipher {
-    final byte[] key;
-    final int initialCounter;
-
     KeyStreamCipher(byte[] key, int initialCounter) throws InvalidKeyException {
-        this.key = key.clone();
-        this.initialCounter = initialCounter;
     }
 }
 
@@ -147,10 +129,7 @@ final class KeyedStreamCipher extends KeyStreamCipher {
 
 /** Makes the stream ciphers of one key. */
 abstract class CipherFactoryBase {
-    final KeyStreamCipher cipher;
-
     CipherFactoryBase(byte[] key) throws GeneralSecurityException {
-        cipher = createCipher(key, 1);
     }
 
     abstract KeyStreamCipher createCipher(byte[] key, int initialCounter) throws InvalidKeyException;

@@ -8,7 +8,7 @@ import java.util.List;
 
 /*
  * Stand-ins for the media player library's helpers that the library-like media classes name
- * (not served here): handlers, the display refresh-rate holder, time mappers, the big-endian byte
+ * (not served here): handlers, the display helper, time mappers, the big-endian byte
  * reader, the seek table, and an ID3v2 tag peeker reading frame ids from a media input.
  */
 
@@ -26,16 +26,9 @@ final class HandlerUtils {
     }
 }
 
-/** Keeps the default display's refresh rate and the vsync period it gives. */
+/** Told of the default display's changes; nothing here reads its refresh rate. */
 final class DisplayHelper {
-    float refreshRate;
-    long vsyncDurationNs;
-
     static void updateDisplay(DisplayHelper target, Display display) {
-        if (display != null) {
-            target.refreshRate = display.getRefreshRate();
-            target.vsyncDurationNs = (long) (1_000_000_000L / target.refreshRate);
-        }
     }
 }
 

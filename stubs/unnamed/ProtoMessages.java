@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 /*
  * Stand-ins for the protobuf-lite runtime under the names the library-like messages use (message
@@ -19,16 +17,13 @@ class yn5 {
 class qo5 {
 }
 
-/** Base of a lite message: default instances by class, and the generated dispatch of operations. */
+/** Base of a lite message: the generated dispatch of operations; nothing looks a default instance up. */
 abstract class ProtoBase<M extends ProtoBase<M, B>, B> implements Cloneable {
-    static final Map<Class<?>, Object> DEFAULT_INSTANCES = new HashMap<>();
-
     static <T> void registerDefaultInstance(Class<T> type, T instance) {
-        DEFAULT_INSTANCES.put(type, instance);
     }
 
     static Object newMessageInfo(Object defaultInstance, String info, Object[] objects) {
-        return new MessageInfo(defaultInstance, info, objects);
+        return new MessageInfo();
     }
 
     static <T> ProtoList<T> emptyProtoList() {
@@ -57,15 +52,6 @@ abstract class ProtoBase<M extends ProtoBase<M, B>, B> implements Cloneable {
     }
 
     static final class MessageInfo {
-        final Object defaultInstance;
-        final String info;
-        final Object[] objects;
-
-        MessageInfo(Object defaultInstance, String info, Object[] objects) {
-            this.defaultInstance = defaultInstance;
-            this.info = info;
-            this.objects = objects;
-        }
     }
 }
 
@@ -123,37 +109,29 @@ class ProtoInput {
 
 final class AppInfoMessage extends ProtoBase<AppInfoMessage, ConfigBuilder2> {
     private static final AppInfoMessage DEFAULT_INSTANCE = new AppInfoMessage();
-    String name = "";
-    int version;
-    ProtoBytes rawData;
 
     static AppInfoMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     static void setName(AppInfoMessage message, String name) {
-        message.name = name;
     }
 
     static void setVersion(AppInfoMessage message, int version) {
-        message.version = version;
     }
 
     static void setRawData(AppInfoMessage message, ProtoBytes data) {
-        message.rawData = data;
     }
 }
 
 final class RequestMessage extends ProtoBase<RequestMessage, RequestBuilder> {
     private static final RequestMessage DEFAULT_INSTANCE = new RequestMessage();
-    String value = "";
 
     static RequestMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     static void setValue(RequestMessage message, String value) {
-        message.value = value;
     }
 }
 
@@ -186,7 +164,6 @@ class Item {
 class ListEntry {
 }
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 @interface FieldTag {
     int tag();
 }
@@ -201,10 +178,7 @@ final class ProtoDefaults {
 }
 
 class ProtoLiteBase {
-    final Object defaultInstance;
-
     ProtoLiteBase(Object defaultInstance) {
-        this.defaultInstance = defaultInstance;
     }
 }
 

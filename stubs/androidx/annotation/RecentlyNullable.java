@@ -1,14 +1,5 @@
+// Stand-in for the Android SDK's androidx.annotation.RecentlyNullable (shipped only in the platform android.jar).
 package androidx.annotation;
 
-import java.lang.annotation.Documented;
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
-/** Stand-in for the Android SDK's androidx.annotation.RecentlyNullable (shipped only in the platform android.jar). */
-@Documented
-@Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE})
 public @interface RecentlyNullable {
 }

@@ -32,6 +32,10 @@ public abstract class AnimatorBase {
         });
     }
 
+    public void setDuration(long duration) {
+        animator.setDuration(duration);
+    }
+
     public void start() {
         animator.start();
     }

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,13 @@ import androidx.fragment.app.Fragment;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
+import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -45,6 +54,7 @@ public abstract class BaseFragment extends Fragment {
     public BaseActivity activity;
     public Handler handler;
     public View rootView;
+    public TextView emptyView;
 
     public abstract int getLayoutId();
 
@@ -86,6 +96,30 @@ public abstract class BaseFragment extends Fragment {
         if (loader != null) {
             loader.setVisibility(progress < 0 ? View.GONE : View.VISIBLE);
         }
+    }
+
+    /**
+     * Puts the grid in the layout's linGridWrapper with the files, and shows its txtNoFiles notice
+     * when there are none.
+     */
+    public void showList(GridRecyclerWrapper<File> grid, List<File> files) {
+        emptyView = rootView.findViewById(R.id.txtNoFiles);
+        ((LinearLayout) rootView.findViewById(R.id.linGridWrapper)).addView(grid);
+        grid.setItems(files);
+        emptyView.setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The folder's children that pass the filter, ordered by name ignoring case.
+     */
+    public static List<File> listSorted(File folder, FileFilter filter) {
+        List<File> files = new ArrayList<>();
+        File[] children = folder.listFiles(filter);
+        if (children != null) {
+            files.addAll(Arrays.asList(children));
+            files.sort((a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        }
+        return files;
     }
 
     @Override

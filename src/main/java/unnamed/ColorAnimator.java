@@ -22,10 +22,6 @@ public class ColorAnimator extends AnimatorBase {
         return new ColorAnimator(ValueAnimator.ofObject(evaluator, values));
     }
 
-    public void setDuration(long duration) {
-        valueAnimator.setDuration(duration);
-    }
-
     public void addUpdateListener(final UpdateListener listener) {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

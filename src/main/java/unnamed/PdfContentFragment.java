@@ -6,8 +6,6 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,8 +38,6 @@ public class PdfContentFragment extends BaseFragment {
 
     public GridRecyclerWrapper<File> pagesView;
 
-    public TextView emptyView;
-
     public Disposable disposable;
 
     @Override
@@ -52,7 +48,6 @@ public class PdfContentFragment extends BaseFragment {
     @Override
     public void initViews(View v) {
         file = (File) getArguments().getSerializable("file");
-        emptyView = v.findViewById(R.id.txtNoFiles);
         pagesView = new GridRecyclerWrapper<File>(activity) {
             @Override
             public void bindGridViewHolder(RecyclerView.ViewHolder holder, int position, File item) {
@@ -73,7 +68,6 @@ public class PdfContentFragment extends BaseFragment {
                 return 1;
             }
         };
-        ((LinearLayout) v.findViewById(R.id.linGridWrapper)).addView(pagesView);
         File pagesFolder = new File(PathConstants.CACHE_DIR, file.getName());
         updateLoader(1);
         disposable = Single.fromCallable(() -> renderPages(file, pagesFolder))
@@ -110,9 +104,7 @@ public class PdfContentFragment extends BaseFragment {
 
     public void showPages(List<File> pages) {
         updateLoader(-1);
-        pagesView.setItems(pages);
-        pagesView.refreshView();
-        emptyView.setVisibility(pages.isEmpty() ? View.VISIBLE : View.GONE);
+        showList(pagesView, pages);
     }
 
     /**

@@ -7,15 +7,10 @@ import android.animation.TimeInterpolator;
 /**
  * A circular reveal of a view, with a listener that gets no animator argument.
  */
-public class RevealAnimator {
-    public Animator animator;
+public class RevealAnimator extends AnimatorBase {
 
     public RevealAnimator(Animator animator) {
-        this.animator = animator;
-    }
-
-    public void setDuration(long duration) {
-        animator.setDuration(duration);
+        super(animator);
     }
 
     public void setInterpolator(TimeInterpolator interpolator) {
@@ -44,10 +39,6 @@ public class RevealAnimator {
                 listener.onAnimationRepeat();
             }
         });
-    }
-
-    public void start() {
-        animator.start();
     }
 
     public interface Listener {

@@ -2,12 +2,10 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import com.mibenor.sourcecodeviewer.common.AppClass;
-
 import javax.inject.Inject;
 
 /**
- * The share dialog; it fills its fields through AppComponent when created.
+ * The share dialog; AppComponent fills its fields.
  */
 public class ShareDialog {
     @Inject
@@ -18,8 +16,4 @@ public class ShareDialog {
     public DialogHelper dialogHelper;
     @Inject
     public ShareHelper shareHelper;
-
-    public ShareDialog() {
-        AppClass.getComponent().injectShareDialog(this);
-    }
 }

@@ -1,5 +1,11 @@
 package filetoimage;
 
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogMessage;
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogTitle;
+import static com.mibenor.sourcecodeviewer.TestSupport.grantStorage;
+import static com.mibenor.sourcecodeviewer.TestSupport.home;
+import static com.mibenor.sourcecodeviewer.TestSupport.names;
+import static com.mibenor.sourcecodeviewer.TestSupport.press;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +14,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -24,11 +29,9 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.TestSupport;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
@@ -51,6 +54,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +73,8 @@ import unnamed.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertedOutputTest {
+    @Rule
+    public final TestSupport fresh = new TestSupport();
 
     public static final File ROOT = new File(PathConstants.ROOT_FOLDER_PATH);
 
@@ -123,8 +129,7 @@ public class ConvertedOutputTest {
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         deleteTree(ROOT);
         deleteTree(new File(PathConstants.APP_FOLDER));
     }
@@ -135,8 +140,8 @@ public class ConvertedOutputTest {
         image(new File(ROOT, "PNG/doc"), "Doc_1.png");
         new File(ROOT, "PDF").mkdirs();
         new File(ROOT, "JPG").mkdirs();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_con_files));
+        MainActivity main = home();
+        main.navigationView.getMenu().performIdentifierAction(R.id.action_con_files, 0);
 
         ConvertedFoldersActivity formats = next(main, ConvertedFoldersActivity.class);
         assertEquals("Converted files", formats.getSupportActionBar().getTitle());
@@ -179,7 +184,7 @@ public class ConvertedOutputTest {
         CheckBox second = check(formats.fragment.recycler, 1);
         assertFalse(second.isChecked());
         assertEquals(Arrays.asList("JPG"), names(formats.fragment.recycler.getListShareFiles()));
-        assertEquals("Only one folder can be shared at a time.", message(ShadowDialog.getLatestDialog()));
+        assertEquals("Only one folder can be shared at a time.", dialogMessage());
 
         ConvertedFoldersActivity jpg = next(click(formats, formats.fragment.recycler, 0), ConvertedFoldersActivity.class);
         ConvertedFilesActivity empty = next(click(jpg, jpg.fragment.recycler, 0), ConvertedFilesActivity.class);
@@ -200,13 +205,13 @@ public class ConvertedOutputTest {
         }
         assertEquals("5 file(s) selected", ShadowToast.getTextOfLatestToast());
         assertFalse(check(grid, 5).isChecked());
-        assertEquals("You can select at most 5 files.", message(ShadowDialog.getLatestDialog()));
+        assertEquals("You can select at most 5 files.", dialogMessage());
         check(grid, 0);
         assertEquals("Unselected", ShadowToast.getTextOfLatestToast());
         assertEquals(4, files.fragment.recycler.getListSelectedFiles().size());
 
         shadowOf(files).clickMenuItem(R.id.action_delete);
-        assertEquals("Delete the 4 selected file(s)?", message(ShadowDialog.getLatestDialog()));
+        assertEquals("Delete the 4 selected file(s)?", dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Arrays.asList("doc_1.png", "doc_6.png"), names(grid.items));
         assertEquals(2, doc.list().length);
@@ -223,7 +228,7 @@ public class ConvertedOutputTest {
         PreviewGlideSupFilesActivity preview = next(click(files, files.fragment.recycler, 0),
                 PreviewGlideSupFilesActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Something went wrong.", message(ShadowDialog.getLatestDialog()));
+        assertEquals("Something went wrong.", dialogMessage());
         press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(preview.isFinishing());
 
@@ -243,7 +248,7 @@ public class ConvertedOutputTest {
         check(pdfs.fragment.recycler, 0);
         shadowOf(pdfs).clickMenuItem(R.id.action_copy);
         press(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Congratulations", text(ShadowDialog.getLatestDialog(), androidx.appcompat.R.id.alertTitle));
+        assertEquals("Congratulations", dialogTitle());
 
         // A folder is copied as the files it holds
         File doc = new File(ROOT, "PNG/doc");
@@ -278,20 +283,14 @@ public class ConvertedOutputTest {
         ConvertedFilesActivity png = filesOf(doc, false);
         check(png.fragment.recycler, 0);
         check(png.fragment.recycler, 1);
-        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            shadowOf(png).clickMenuItem(R.id.action_copy);
-            press(DialogInterface.BUTTON_POSITIVE);
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-            RxJavaPlugins.reset();
-        }
+        shadowOf(png).clickMenuItem(R.id.action_copy);
+        press(DialogInterface.BUTTON_POSITIVE);
         File copied = new File(first.getPath().replace(PathConstants.INTERNAL_ROOT, PathConstants.APP_FOLDER));
         assertArrayEquals(Files.readAllBytes(first.toPath()), Files.readAllBytes(copied.toPath()));
         assertEquals(2, copied.getParentFile().list().length);
-        assertEquals("Files copied to " + copied.getParent(), message(ShadowDialog.getLatestDialog()));
+        assertEquals("Files copied to " + copied.getParent(), dialogMessage());
         assertTrue(png.fragment.recycler.getListSelectedFiles().isEmpty());
     }
 
@@ -324,27 +323,6 @@ public class ConvertedOutputTest {
     public static Uri parent(Uri entry) {
         String path = entry.toString();
         return Uri.parse(path.substring(0, path.lastIndexOf('/')));
-    }
-
-    public static List<String> names(List<File> files) {
-        List<String> names = new ArrayList<>();
-        for (File file : files) {
-            names.add(file.getName());
-        }
-        return names;
-    }
-
-    public static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static String message(android.app.Dialog dialog) {
-        return text(dialog, android.R.id.message);
-    }
-
-    public static String text(android.app.Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /**

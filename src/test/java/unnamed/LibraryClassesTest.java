@@ -14,12 +14,14 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Parcel;
 import android.preference.PreferenceManager;
@@ -27,6 +29,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.protobuf.ByteString;
+import com.mibenor.sourcecodeviewer.TestSupport;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -35,21 +38,26 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.xmlpull.v1.XmlPullParser;
 
 /** The library-like classes of unnamed/, each through what a caller does with it. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryClassesTest {
+    @Rule
+    public final TestSupport fresh = new TestSupport();
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -313,6 +321,16 @@ public class LibraryClassesTest {
         assertEquals(7, AttributeReader.getIntAttr(array, parser, "maxLines", 1, 7));
         assertNull(AttributeReader.getStringAttr(array, parser, "maxLines", 1));
         array.recycle();
+    }
+
+    @Test
+    public void localeHelperReadsTheLocalesBeforeAndFromAndroid7() {
+        Configuration config = new Configuration();
+        config.setLocales(new android.os.LocaleList(Locale.FRENCH, Locale.GERMAN));
+        assertEquals(Locale.GERMAN, LocaleHelper.getLocales(config).get(1));
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        assertEquals(Locale.FRENCH, LocaleHelper.getLocales(config).get(0));
+        assertEquals(1, LocaleHelper.getLocales(config).size());
     }
 
     @Test

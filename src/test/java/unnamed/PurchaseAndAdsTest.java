@@ -1,5 +1,9 @@
 package unnamed;
 
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogMessage;
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogTitle;
+import static com.mibenor.sourcecodeviewer.TestSupport.grantStorage;
+import static com.mibenor.sourcecodeviewer.TestSupport.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -8,16 +12,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -25,7 +25,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.TestSupport;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
+import com.mibenor.sourcecodeviewer.activities.PermissionActivity;
 import com.mibenor.sourcecodeviewer.activities.SettingsActivity;
 import com.mibenor.sourcecodeviewer.activities.SplashActivity;
 
@@ -38,10 +40,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,15 +57,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseAndAdsTest {
-
-    @Before
-    @After
-    public void resetStandIns() throws Exception {
-        BillingManager.instance = null;
-        Field store = BillingClient.class.getDeclaredField("purchasesByType");
-        store.setAccessible(true);
-        ((Map<?, ?>) store.get(null)).clear();
-    }
+    @Rule
+    public final TestSupport fresh = new TestSupport();
 
     @Test
     public void purchaseFromDrawerAndMenuEndsUnpaid() {
@@ -73,15 +66,15 @@ public class PurchaseAndAdsTest {
         List<Boolean> purchaseScreen = new ArrayList<>();
         main.billingManager.getSettings().observeForever(purchaseScreen::add);
 
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_inapp));
-        assertEquals(main.getString(R.string.in_app_benefits), title());
-        click(DialogInterface.BUTTON_POSITIVE);
+        main.navigationView.getMenu().performIdentifierAction(R.id.action_inapp, 0);
+        assertEquals(main.getString(R.string.in_app_benefits), dialogTitle());
+        press(DialogInterface.BUTTON_POSITIVE);
         // the store's screen opened, then the stand-in answered: not paid
         assertEquals(Arrays.asList(false, true, false), purchaseScreen);
 
-        main.onOptionsItemSelected(main.optionsMenu.findItem(R.id.action_purchase));
-        assertEquals(main.getString(R.string.in_app_benefits), title());
-        click(DialogInterface.BUTTON_NEGATIVE);
+        main.optionsMenu.performIdentifierAction(R.id.action_purchase, 0);
+        assertEquals(main.getString(R.string.in_app_benefits), dialogTitle());
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(3, purchaseScreen.size());
 
         assertFalse(PreferenceStore.isPurchased());
@@ -95,12 +88,12 @@ public class PurchaseAndAdsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         List<Boolean> purchaseScreen = new ArrayList<>();
         main.billingManager.getSettings().observeForever(purchaseScreen::add);
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_inapp));
-        click(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(main.getString(R.string.inapp_pur_clint_err), message());
+        main.navigationView.getMenu().performIdentifierAction(R.id.action_inapp, 0);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(main.getString(R.string.inapp_pur_clint_err), dialogMessage());
         assertEquals(Arrays.asList(false), purchaseScreen);
 
-        click(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(main.getString(R.string.inAppRetryToast), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(Arrays.asList(false, true, false), purchaseScreen);
@@ -116,7 +109,7 @@ public class PurchaseAndAdsTest {
         BillingManager billing = main.billingManager.billingManager;
 
         // no key: the signature is refused, so the purchase is neither acknowledged nor stored
-        assertEquals(main.getString(R.string.inAppVerifySigFailed), message());
+        assertEquals(main.getString(R.string.inAppVerifySigFailed), dialogMessage());
         assertFalse(sub.isAcknowledged());
         assertFalse(PreferenceStore.isPurchased());
         assertEquals(SkuState.SKU_STATE_UNPURCHASED, billing.skuStates.get("subyearly"));
@@ -231,7 +224,8 @@ public class PurchaseAndAdsTest {
         first.finish();
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(second).getNextStartedActivity().getComponent() != null);
+        assertEquals(PermissionActivity.class.getName(),
+                shadowOf(second).getNextStartedActivity().getComponent().getClassName());
 
         // the interstitial shows on every third screen opened
         SettingsFeature interstitial = start(MainActivity.class).get().interstitialAds.settingsFeature;
@@ -258,8 +252,8 @@ public class PurchaseAndAdsTest {
     public void updatePromptShowsWhenAskedAndRemindLaterWaits() {
         PreferenceStore.putInt("latestAppVersionCode", 10);
         MainActivity main = start(MainActivity.class).get();
-        assertEquals(main.getString(R.string.updateApp), title());
-        click(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(main.getString(R.string.updateApp), dialogTitle());
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(System.currentTimeMillis() - PreferenceStore.getLastUpdatePromptTime() < 60000);
 
         AppVersionModel model = main.remoteConfig.getAppVersionModel();
@@ -270,7 +264,7 @@ public class PurchaseAndAdsTest {
         PreferenceStore.putLong("lastUpdatePromptTime", System.currentTimeMillis() - 8 * 86400000L);
         main.inAppPurchaser.showAppUpdateDialog(main, model);
         assertNotSame(reminded, ShadowDialog.getLatestDialog());
-        click(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
 
@@ -279,29 +273,14 @@ public class PurchaseAndAdsTest {
         model.specificAppVersionToUpdate = 9;
         main.inAppPurchaser.showAppUpdateDialog(main, model);
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
-        click(DialogInterface.BUTTON_NEGATIVE);
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(main.isFinishing());
     }
 
     private static <T extends android.app.Activity> ActivityController<T> start(Class<T> screen) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
-    }
-
-    private static String title() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle))
-                .getText().toString();
-    }
-
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void click(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

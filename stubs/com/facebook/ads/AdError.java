@@ -1,20 +1,6 @@
-// Stand-in for Facebook Audience Network's AdError: a code and a message.
+// Stand-in for Facebook Audience Network's AdError: what an AdListener's onError names (the
+// stand-in's loads never fail).
 package com.facebook.ads;
 
 public class AdError {
-    private final int errorCode;
-    private final String errorMessage;
-
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

@@ -17,7 +17,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
-import com.mibenor.sourcecodeviewer.helpers.views.FileInfoView;
 import com.mibenor.sourcecodeviewer.showpdf.activities.PdfContentViewActivity;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
@@ -35,7 +34,6 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppFileHelper;
 import unnamed.DialogHelper;
 import unnamed.FeatureFlags;
-import unnamed.InfoFragment;
 import unnamed.FileLauncher;
 import unnamed.FileUtils;
 import unnamed.Logger;
@@ -71,7 +69,6 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
     public boolean isIntAdDisplayed = false;
     public boolean showIntOnCheck = false;
     public boolean isPremium = false;
-    public InfoFragment infoDialog;
 
     public NewConvertedFilesGridRecycler(BaseActivity activity, String fileType) {
         super(AppClass.getAppContext());
@@ -141,14 +138,13 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
         public TextView nameView;
         public ImageView iconView;
         public CheckBox checkBox;
-        public ImageView infoView;
 
         public FileViewHolder(View itemView) {
 
             super(itemView);
             nameView = itemView.findViewById(R.id.txtFileExtensionName);
             iconView = itemView.findViewById(R.id.imgDoc);
-            infoView = itemView.findViewById(R.id.img_info);
+            ImageView infoView = itemView.findViewById(R.id.img_info);
             checkBox = itemView.findViewById(R.id.idChk);
 
 
@@ -232,30 +228,6 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
             }
         }
 
-        /**
-         * As in ConvertedPdfFilesGridRecycler: a delete from the info view removes the item.
-         */
-        private void showFileInfo(File fileData) {
-            FileInfoView fileInfoView = new FileInfoView(activity, false);
-            fileInfoView.init(activity, fileData, false, new InfoFragment.Callback<File>() {
-                @Override
-                public void onClosed() {
-                    if (infoDialog != null) {
-                        infoDialog.dismiss();
-                    }
-                }
-
-                @Override
-                public void onFileDeleted(File file) {
-                    selectedFiles.remove(file);
-                    removeItem(file);
-                    refreshView();
-                }
-            });
-            infoDialog = InfoFragment.newInstance(fileInfoView);
-            infoDialog.show(activity.getSupportFragmentManager(), "FileInfo");
-        }
-
         public void bind(final File data) {
 
             Logger.e(TAG, "setData() start ");
@@ -289,7 +261,6 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
             // file.
             checkBox.setOnClickListener(v -> toggleSelection(data, v));
             itemView.setOnClickListener(v -> openFile(isPdf, data, v));
-            infoView.setOnClickListener(v -> showFileInfo(data));
 
             Logger.e(TAG, "setData() end ");
         }

@@ -17,10 +17,6 @@ public class ProductDetails {
         return productId;
     }
 
-    public String getProductType() {
-        return productType;
-    }
-
     /** One offer for a subscription; null for an in-app product. */
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         if (!"subs".equals(productType)) {

@@ -1,8 +1,7 @@
-// Stand-in for Play Billing's Purchase: read from the purchase's JSON (productIds, purchaseState
+// Stand-in for Play Billing's Purchase: read from the purchase's JSON (productId, purchaseState
 // 0 purchased / 4 pending, acknowledged, purchaseToken) and carrying its signature.
 package com.android.billingclient.api;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,19 +20,12 @@ public class Purchase {
         this.originalJson = jsonPurchaseInfo;
         this.signature = signature;
         JSONObject json = new JSONObject(jsonPurchaseInfo);
-        JSONArray ids = json.optJSONArray("productIds");
-        if (ids != null) {
-            for (int i = 0; i < ids.length(); i++) {
-                products.add(ids.getString(i));
-            }
-        } else if (json.has("productId")) {
-            products.add(json.getString("productId"));
-        }
+        products.add(json.getString("productId"));
         int state = json.optInt("purchaseState", 0);
         purchaseState = state == 0 ? PurchaseState.PURCHASED
                 : state == 4 ? PurchaseState.PENDING : PurchaseState.UNSPECIFIED_STATE;
         acknowledged = json.optBoolean("acknowledged", false);
-        purchaseToken = json.optString("purchaseToken", json.optString("token"));
+        purchaseToken = json.optString("purchaseToken");
     }
 
     public List<String> getProducts() {

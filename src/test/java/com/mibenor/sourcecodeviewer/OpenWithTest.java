@@ -1,5 +1,7 @@
 package com.mibenor.sourcecodeviewer;
 
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogMessage;
+import static com.mibenor.sourcecodeviewer.TestSupport.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,6 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,8 +65,9 @@ import unnamed.FileRecordRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenWithTest {
+    @Rule
+    public final TestSupport fresh = new TestSupport();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final int sdk = Build.VERSION.SDK_INT;
 
     /** Another app's documents: id -> display name, type, text (null: listed but unreadable). */
     public static class Docs extends ContentProvider {
@@ -128,9 +132,7 @@ public class OpenWithTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
         Docs.DOCS.clear();
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
     private static Intent view(Uri uri, String type) {
@@ -153,12 +155,6 @@ public class OpenWithTest {
 
     private static String read(File file) throws Exception {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-    }
-
-    private static String dialogMessage() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -238,16 +234,22 @@ public class OpenWithTest {
         assertEquals("", importer.getUriExtension(file));
     }
 
+    /** The JAVA files screen, which lists the imported documents from Android 11. */
+    private MatchingFilesActivity javaFiles() {
+        Intent intent = new Intent(app, MatchingFilesActivity.class)
+                .putExtra("extraSupFilesModel", new ExportManager().getSupportedFiles().get(0));
+        MatchingFilesActivity activity = Robolectric.buildActivity(MatchingFilesActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     @Test
     public void importedDocumentsListOpensShowsInfoAndDeletes() throws Exception {
         FileImporter importer = new FileImporter();
         File hello = importer.saveFileAsync(Docs.add("1", "Hello.java", "text/x-java", "class Hello {}")).blockingGet();
         importer.saveFileAsync(Docs.add("2", "Util.kt", "text/plain", "object Util")).blockingGet();
 
-        Intent intent = new Intent(app, MatchingFilesActivity.class)
-                .putExtra("extraSupFilesModel", new ExportManager().getSupportedFiles().get(0));
-        MatchingFilesActivity activity = Robolectric.buildActivity(MatchingFilesActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MatchingFilesActivity activity = javaFiles();
         MatchingFilesAppDocGridRecycler list = activity.matchingFilesFragment.docsRecycler;
         assertEquals(1, list.getItemCount());
         MatchingFilesAppDocGridRecycler.DocViewHolder item = (MatchingFilesAppDocGridRecycler.DocViewHolder)
@@ -267,8 +269,7 @@ public class OpenWithTest {
 
         item.deleteButton.performClick();
         assertEquals(app.getString(R.string.fileDelConAnd10Above), dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(AlertDialog.BUTTON_POSITIVE);
         assertEquals(app.getString(R.string.file_delete_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getItemCount());
         assertFalse(hello.exists());
@@ -284,10 +285,7 @@ public class OpenWithTest {
         repository.save(new FileRecord(lost.getAbsolutePath(), "", "Lost.java", "java"));
         copy.delete();
 
-        Intent intent = new Intent(app, MatchingFilesActivity.class)
-                .putExtra("extraSupFilesModel", new ExportManager().getSupportedFiles().get(0));
-        MatchingFilesActivity activity = Robolectric.buildActivity(MatchingFilesActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MatchingFilesActivity activity = javaFiles();
         MatchingFilesAppDocGridRecycler list = activity.matchingFilesFragment.docsRecycler;
         assertEquals(2, list.getItemCount());
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -297,8 +295,7 @@ public class OpenWithTest {
         list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.fileNoLongerExist), dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(1, list.getItemCount());
         assertEquals(1, repository.getAll().size());
     }

@@ -1,12 +1,14 @@
 package com.mibenor.sourcecodeviewer;
 
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogMessage;
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogTitle;
+import static com.mibenor.sourcecodeviewer.TestSupport.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -34,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,17 +57,13 @@ import unnamed.PreferenceStore;
 public class ShareAndContactTest {
 
     private static final String STORE_LINK = "http://play.google.com/store/apps/details?id=com.magicapps.javaviewer";
-    private final Locale locale = Locale.getDefault();
-
-    @After
-    public void restoreLocale() {
-        Locale.setDefault(locale);
-    }
+    @Rule
+    public final TestSupport fresh = new TestSupport();
 
     @Test
     public void drawerAndFacebookShareTheStoreLink() {
         MainActivity main = home();
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_share));
+        main.navigationView.getMenu().performIdentifierAction(R.id.action_share, 0);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share the app", chooser.getStringExtra(Intent.EXTRA_TITLE));
@@ -77,14 +75,14 @@ public class ShareAndContactTest {
         assertEquals("I read Java source files on my phone with this viewer. Get it here: " + STORE_LINK, text);
 
         // No Facebook app: the chooser; with it, the same text goes straight to it
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_fb_share));
+        main.optionsMenu.performIdentifierAction(R.id.action_fb_share, 0);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
         ResolveInfo facebook = new ResolveInfo();
         facebook.activityInfo = new ActivityInfo();
         facebook.activityInfo.packageName = "com.facebook.katana";
         facebook.activityInfo.name = "com.facebook.katana.ShareActivity";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), facebook);
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_fb_share));
+        main.optionsMenu.performIdentifierAction(R.id.action_fb_share, 0);
         ShadowActivity.IntentForResult direct = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(90, direct.requestCode);
         assertEquals("com.facebook.katana", direct.intent.getPackage());
@@ -105,7 +103,7 @@ public class ShareAndContactTest {
 
         // Nothing selected: a dialog says so
         activity.fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
-        assertEquals("Select the files to share first.", messageOf(ShadowDialog.getLatestDialog()));
+        assertEquals("Select the files to share first.", dialogMessage());
 
         recycler.recyclerView.getChildAt(0).findViewById(R.id.idChk).performClick();
         recycler.recyclerView.getChildAt(1).findViewById(R.id.idChk).performClick();
@@ -138,12 +136,12 @@ public class ShareAndContactTest {
     @Test
     public void drawerRatesAndWritesToSupport() {
         MainActivity main = home();
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_rate));
+        main.navigationView.getMenu().performIdentifierAction(R.id.action_rate, 0);
         Intent rate = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.magicapps.javaviewer", rate.getDataString());
 
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_mail));
+        main.navigationView.getMenu().performIdentifierAction(R.id.action_mail, 0);
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@example.com", mail.getDataString());
@@ -153,7 +151,8 @@ public class ShareAndContactTest {
     @Test
     public void chosenLanguageIsAppliedToTheScreensThatFollow() {
         MainActivity main = home();
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_change_lang));
+        main.navigationView.getMenu().performIdentifierAction(R.id.action_change_lang, 0);
+        assertEquals(main.getString(R.string.change_language), dialogTitle());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         assertEquals("Français", list.getAdapter().getItem(2));
@@ -172,9 +171,9 @@ public class ShareAndContactTest {
     public void otherAppsAreListedAndOpenTheirStorePage() {
         MainActivity main = home();
         // The shipped list names no app: the dialog lists none
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_apps));
+        main.navigationView.getMenu().performIdentifierAction(R.id.action_apps, 0);
+        assertEquals(main.getString(R.string.more_apps), dialogTitle());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
         OtherAppsHorGridRecycler inDialog = find(dialog.getWindow().getDecorView());
         assertEquals(0, inDialog.getItemCount());
         assertTrue(main.otherAppsHelper.getOtherAppsList().isEmpty());
@@ -192,21 +191,6 @@ public class ShareAndContactTest {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(app.playStoreLink, store.getDataString());
-    }
-
-    private static MainActivity home() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // only what the test's own taps start is checked
-        }
-        return main;
-    }
-
-    private static String messageOf(Dialog dialog) {
-        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static OtherAppsHorGridRecycler find(View view) {

@@ -1,20 +1,6 @@
-// Stand-in for Google Mobile Ads' AdError: a code and a message.
+// Stand-in for Google Mobile Ads' AdError: why a full-screen ad failed to show (the stand-in's
+// ads never fail).
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
-    private final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -17,9 +17,9 @@ public class AdSize {
         this.height = height;
     }
 
-    /** An anchored adaptive banner as wide as the given width. */
+    /** An anchored banner as wide as the given width and as high as BANNER. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, width >= 728 ? 90 : 50);
+        return new AdSize(width, BANNER.height);
     }
 
     public int getWidth() {

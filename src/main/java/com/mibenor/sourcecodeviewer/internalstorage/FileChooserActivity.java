@@ -93,7 +93,7 @@ public class FileChooserActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (currentFolder != null && !currentFolder.equals(rootFolder)) {
+        if (!currentFolder.equals(rootFolder)) {
             showFolder(currentFolder.getParentFile());
         } else {
             super.onBackPressed();

@@ -1,11 +1,13 @@
 package com.mibenor.sourcecodeviewer.activities;
 
+import static com.mibenor.sourcecodeviewer.TestSupport.grantStorage;
+import static com.mibenor.sourcecodeviewer.TestSupport.home;
+import static com.mibenor.sourcecodeviewer.TestSupport.names;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -13,34 +15,29 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 
 import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.TestSupport;
 import com.mibenor.sourcecodeviewer.internalstorage.FileChooserActivity;
 import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
-
-import filetoimage.activities.ConvertedFoldersActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,6 +51,8 @@ import unnamed.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    @Rule
+    public final TestSupport fresh = new TestSupport();
     private File root;
 
     @Before
@@ -66,8 +65,7 @@ public class HomeScreenTest {
      * extension at the storage root.
      */
     static File makeStorage() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         File root = Environment.getExternalStorageDirectory();
         for (String path : new String[]{"Main.java", "Notes.txt", "Upper.JAVA", "pics/photo.png",
                 "src/App.kt", "src/app/Deep.java"}) {
@@ -77,11 +75,6 @@ public class HomeScreenTest {
         }
         new File(root, "empty").mkdirs();
         return root;
-    }
-
-    @After
-    public void tearDown() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
     }
 
     static void useAndroid10() {
@@ -100,12 +93,6 @@ public class HomeScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             main.drawerLayout.computeScroll();
         }
-    }
-
-    static MainActivity home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
     }
 
     static Menu optionsMenu(MainActivity main) {
@@ -127,19 +114,6 @@ public class HomeScreenTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static String dialogTitle() {
-        TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
-        return title.getText().toString();
-    }
-
-    static List<String> names(GridRecyclerWrapper<File> list) {
-        List<String> names = new ArrayList<>();
-        for (File file : list.items) {
-            names.add(file.getName());
-        }
-        return names;
-    }
-
     static View row(GridRecyclerWrapper<?> list, int position) {
         idle();
         return list.recyclerView.findViewHolderForAdapterPosition(position).itemView;
@@ -148,41 +122,6 @@ public class HomeScreenTest {
     static MatchingFilesFragment shownFolder(BaseActivity activity) {
         idle();
         return (MatchingFilesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_layout);
-    }
-
-    @Test
-    public void drawerItemsReachTheirCode() {
-        MainActivity main = home();
-        drawerItem(main, R.id.action_con_files);
-        assertEquals(ConvertedFoldersActivity.class.getName(), started(main).getComponent().getClassName());
-        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
-
-        drawerItem(main, R.id.action_rate);
-        assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(),
-                started(main).getDataString());
-        drawerItem(main, R.id.action_share);
-        assertEquals(Intent.ACTION_CHOOSER, started(main).getAction());
-        drawerItem(main, R.id.action_mail);
-        assertEquals(Intent.ACTION_SENDTO, started(main).getAction());
-
-        drawerItem(main, R.id.action_apps);
-        assertEquals(main.getString(R.string.more_apps), dialogTitle());
-        drawerItem(main, R.id.action_change_lang);
-        assertEquals(main.getString(R.string.change_language), dialogTitle());
-        drawerItem(main, R.id.action_inapp);
-        assertEquals(main.getString(R.string.in_app_benefits), dialogTitle());
-    }
-
-    @Test
-    public void optionsMenuItemsReachTheirCode() {
-        MainActivity main = home();
-        Menu menu = optionsMenu(main);
-        menu.performIdentifierAction(R.id.action_purchase, 0);
-        assertEquals(main.getString(R.string.in_app_benefits), dialogTitle());
-        menu.performIdentifierAction(R.id.action_fb_share, 0);
-        assertEquals(Intent.ACTION_CHOOSER, started(main).getAction());
-        menu.performIdentifierAction(R.id.action_settings, 0);
-        assertEquals(SettingsActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
     @Test
@@ -213,8 +152,9 @@ public class HomeScreenTest {
         Intent chooser = started(main);
         assertEquals(FileChooserActivity.class.getName(), chooser.getComponent().getClassName());
         assertFalse(chooser.hasExtra("filePath"));
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
 
-        // Robolectric's device has no removable storage.
+        // Robolectric's device has no removable storage: the drawer stays open.
         drawerItem(main, R.id.action_sdcard);
         assertEquals(main.getString(R.string.nosdcardFound), ShadowToast.getTextOfLatestToast());
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
@@ -249,14 +189,14 @@ public class HomeScreenTest {
         idle();
         optionsMenu(main).performIdentifierAction(R.id.action_folder, 0);
         MatchingFilesFragment folder = shownFolder(main);
-        assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(folder.filesRecycler));
+        assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(folder.filesRecycler.items));
         assertEquals(View.GONE, main.folderManager.supportedFilesGrid.getVisibility());
         assertFalse(optionsMenu(main).findItem(R.id.action_folder).isVisible());
 
         row(folder.filesRecycler, 0).performClick();
-        assertEquals(Arrays.asList("app", "App.kt"), names(shownFolder(main).filesRecycler));
+        assertEquals(Arrays.asList("app", "App.kt"), names(shownFolder(main).filesRecycler.items));
         main.onBackPressed();
-        assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(shownFolder(main).filesRecycler));
+        assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(shownFolder(main).filesRecycler.items));
         main.onBackPressed();
         idle();
         assertEquals(View.VISIBLE, main.folderManager.supportedFilesGrid.getVisibility());
@@ -270,12 +210,12 @@ public class HomeScreenTest {
     public void fileChooserBrowsesFoldersAndOpensAPickedFile() {
         FileChooserActivity chooser = Robolectric.buildActivity(FileChooserActivity.class).setup().get();
         assertEquals(Arrays.asList("empty", "pics", "src", "Main.java", "Notes.txt", "Upper.JAVA"),
-                names(chooser.filesView));
+                names(chooser.filesView.items));
         row(chooser.filesView, 0).performClick();
         assertTrue(chooser.filesView.items.isEmpty());
         chooser.onBackPressed();
         row(chooser.filesView, 2).performClick();
-        assertEquals(Arrays.asList("app", "App.kt"), names(chooser.filesView));
+        assertEquals(Arrays.asList("app", "App.kt"), names(chooser.filesView.items));
         row(chooser.filesView, 1).performClick();
         Intent viewer = started(chooser);
         assertEquals(SourceCodeActivity.class.getName(), viewer.getComponent().getClassName());
@@ -288,7 +228,7 @@ public class HomeScreenTest {
         Intent atFolder = new Intent(RuntimeEnvironment.getApplication(), FileChooserActivity.class)
                 .putExtra("filePath", new File(root, "src/app").getPath());
         chooser = Robolectric.buildActivity(FileChooserActivity.class, atFolder).setup().get();
-        assertEquals(Arrays.asList("Deep.java"), names(chooser.filesView));
+        assertEquals(Arrays.asList("Deep.java"), names(chooser.filesView.items));
         chooser.onBackPressed();
         assertTrue(chooser.isFinishing());
     }

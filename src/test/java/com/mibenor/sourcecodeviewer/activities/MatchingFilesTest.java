@@ -1,10 +1,12 @@
 package com.mibenor.sourcecodeviewer.activities;
 
-import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.dialogTitle;
-import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.home;
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogMessage;
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogTitle;
+import static com.mibenor.sourcecodeviewer.TestSupport.home;
+import static com.mibenor.sourcecodeviewer.TestSupport.names;
+import static com.mibenor.sourcecodeviewer.TestSupport.press;
 import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.idle;
 import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.makeStorage;
-import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.names;
 import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.row;
 import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.shownFolder;
 import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.started;
@@ -14,27 +16,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.TestSupport;
 import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.InfoFragment;
 import unnamed.MatchingFilesFragment;
@@ -46,17 +46,14 @@ import unnamed.SupportedFilesModel;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchingFilesTest {
+    @Rule
+    public final TestSupport fresh = new TestSupport();
     private File root;
 
     @Before
     public void setUp() throws IOException {
         root = makeStorage();
         useAndroid10();
-    }
-
-    @After
-    public void tearDown() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
     }
 
     private MatchingFilesActivity openJavaTile() {
@@ -74,15 +71,15 @@ public class MatchingFilesTest {
     public void typeTileListsFoldersHoldingItsFilesAndOpensOne() {
         MatchingFilesActivity activity = openJavaTile();
         MatchingFilesFragment top = shownFolder(activity);
-        assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(top.filesRecycler));
+        assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(top.filesRecycler.items));
 
         row(top.filesRecycler, 0).performClick();
         MatchingFilesFragment src = shownFolder(activity);
-        assertEquals(Arrays.asList("app"), names(src.filesRecycler));
+        assertEquals(Arrays.asList("app"), names(src.filesRecycler.items));
         row(src.filesRecycler, 0).performClick();
-        assertEquals(Arrays.asList("Deep.java"), names(shownFolder(activity).filesRecycler));
+        assertEquals(Arrays.asList("Deep.java"), names(shownFolder(activity).filesRecycler.items));
         activity.onBackPressed();
-        assertEquals(Arrays.asList("app"), names(shownFolder(activity).filesRecycler));
+        assertEquals(Arrays.asList("app"), names(shownFolder(activity).filesRecycler.items));
         activity.onBackPressed();
         assertEquals(top, shownFolder(activity));
 
@@ -101,10 +98,10 @@ public class MatchingFilesTest {
         PreferenceStore.putBoolean(PreferenceStore.FILES_VIEW_KEY, true);
         MatchingFilesActivity activity = openJavaTile();
         MatchingFilesFragment list = shownFolder(activity);
-        assertEquals(Arrays.asList("Deep.java", "Main.java", "Upper.JAVA"), names(list.filesRecycler));
+        assertEquals(Arrays.asList("Deep.java", "Main.java", "Upper.JAVA"), names(list.filesRecycler.items));
 
         activity.toolbar.getMenu().performIdentifierAction(R.id.action_folder, 0);
-        assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(list.filesRecycler));
+        assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(list.filesRecycler.items));
         assertFalse(PreferenceStore.getBoolean(PreferenceStore.FILES_VIEW_KEY, true));
     }
 
@@ -118,18 +115,16 @@ public class MatchingFilesTest {
 
         row(list.filesRecycler, 1).findViewById(R.id.img_location).performClick();
         assertEquals(activity.getString(R.string.path), dialogTitle());
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(main.getAbsolutePath(), message.getText().toString());
+        assertEquals(main.getAbsolutePath(), dialogMessage());
 
         row(list.filesRecycler, 1).findViewById(R.id.img_info).performClick();
         idle();
         InfoFragment info = (InfoFragment) activity.getSupportFragmentManager().findFragmentByTag("FileInfo");
         assertEquals("Main.java", ((TextView) info.infoView.findViewById(R.id.txtInfoName)).getText().toString());
         info.infoView.findViewById(R.id.btnInfoDelete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        press(AlertDialog.BUTTON_POSITIVE);
         assertFalse(main.exists());
-        assertEquals(Arrays.asList("src", "Upper.JAVA"), names(list.filesRecycler));
+        assertEquals(Arrays.asList("src", "Upper.JAVA"), names(list.filesRecycler.items));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FileInfo"));
     }
 }

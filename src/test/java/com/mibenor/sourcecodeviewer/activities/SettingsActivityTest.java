@@ -1,5 +1,7 @@
 package com.mibenor.sourcecodeviewer.activities;
 
+import static com.mibenor.sourcecodeviewer.TestSupport.home;
+import static com.mibenor.sourcecodeviewer.TestSupport.press;
 import static com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivityTest.open;
 import static com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivityTest.waitForPage;
 import static org.junit.Assert.assertEquals;
@@ -8,24 +10,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.TestSupport;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PreferenceStore;
 import unnamed.SettingKeys;
@@ -33,11 +37,12 @@ import unnamed.SettingsStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+    @Rule
+    public final TestSupport fresh = new TestSupport();
     private File source;
 
     @Before
     public void setUp() throws IOException {
-        SettingsStorage.instance = null;
         source = new File(RuntimeEnvironment.getApplication().getFilesDir(), "A.java");
         try (FileWriter writer = new FileWriter(source)) {
             writer.write("class A {}\n");
@@ -49,23 +54,22 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void lineNumbersAskFirstAndThenShowInTheViewer() throws Exception {
-        SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
+        MainActivity main = home();
+        main.optionsMenu.performIdentifierAction(R.id.action_settings, 0);
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
         CheckBox lineNumbers = activity.findViewById(R.id.idChkLineNumber);
 
         click(activity, R.id.idChkLineNumber);
-        answer(AlertDialog.BUTTON_NEGATIVE);
+        press(AlertDialog.BUTTON_NEGATIVE);
         assertFalse(lineNumbers.isChecked());
         assertFalse(SettingsStorage.getInstance(activity).isEnabled(SettingKeys.LINE_NUMBERS));
 
         click(activity, R.id.idChkLineNumber);
-        answer(AlertDialog.BUTTON_POSITIVE);
+        press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(SettingsStorage.getInstance(activity).isEnabled(SettingKeys.LINE_NUMBERS));
         assertFalse(((CheckBox) activity.findViewById(R.id.idChkDefault)).isChecked());
 

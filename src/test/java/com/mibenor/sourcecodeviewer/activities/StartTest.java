@@ -1,12 +1,12 @@
 package com.mibenor.sourcecodeviewer.activities;
 
+import static com.mibenor.sourcecodeviewer.TestSupport.grantStorage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -16,11 +16,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.TestSupport;
 import com.mibenor.sourcecodeviewer.otherapps.OtherAppsHorGridRecycler;
 import com.mibenor.sourcecodeviewer.recycleviews.SupportedFilesGridRecycler;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +35,13 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final TestSupport fresh = new TestSupport();
 
     @Test
     public void launcherEndsOnHomeScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());

@@ -16,9 +16,11 @@ import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.TestSupport;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
 import com.mibenor.sourcecodeviewer.notifications.service.ViewerMessageListenerService;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,8 @@ import unnamed.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndNetworkTest {
+    @Rule
+    public final TestSupport fresh = new TestSupport();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
@@ -72,25 +76,20 @@ public class PushAndNetworkTest {
 
     @Test
     public void connectivityChangeReloadsTheBannerBelowAndroid7() {
-        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
-        try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            main.bannerContainer.removeAllViews();
-            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-            android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(0, main.bannerContainer.getChildCount());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.bannerContainer.removeAllViews();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, main.bannerContainer.getChildCount());
 
-            shadowOf(connectivity).setActiveNetworkInfo(online);
-            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(main.fbBannerView, main.bannerContainer.getChildAt(0));
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.fbBannerView, main.bannerContainer.getChildAt(0));
     }
 }

@@ -1,13 +1,14 @@
 package com.mibenor.sourcecodeviewer.showpdf;
 
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogMessage;
+import static com.mibenor.sourcecodeviewer.TestSupport.home;
+import static com.mibenor.sourcecodeviewer.TestSupport.names;
+import static com.mibenor.sourcecodeviewer.TestSupport.press;
 import static filetoimage.ConvertedOutputTest.ROOT;
 import static filetoimage.ConvertedOutputTest.check;
 import static filetoimage.ConvertedOutputTest.click;
 import static filetoimage.ConvertedOutputTest.image;
-import static filetoimage.ConvertedOutputTest.message;
-import static filetoimage.ConvertedOutputTest.names;
 import static filetoimage.ConvertedOutputTest.next;
-import static filetoimage.ConvertedOutputTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,6 +23,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.TestSupport;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
 import com.mibenor.sourcecodeviewer.showpdf.activities.ConvertedPdfWithinFolderActivity;
 import com.mibenor.sourcecodeviewer.showpdf.activities.MyPdfFolderActivity;
@@ -40,11 +42,11 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppFileHelper;
@@ -56,6 +58,8 @@ import unnamed.PdfContentFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PdfScreensTest {
+    @Rule
+    public final TestSupport fresh = new TestSupport();
 
     public static final File PDF_DIR = new File(ROOT, "PDF");
 
@@ -69,8 +73,8 @@ public class PdfScreensTest {
         pdf("b.pdf");
         pdf("A.pdf");
         new File(ROOT, "JPG").mkdirs();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.action_my_pdf));
+        MainActivity main = home();
+        main.navigationView.getMenu().performIdentifierAction(R.id.action_my_pdf, 0);
 
         MyPdfFolderActivity folders = next(main, MyPdfFolderActivity.class);
         assertEquals("My PDF", folders.getSupportActionBar().getTitle());
@@ -84,16 +88,12 @@ public class PdfScreensTest {
         // PdfContentFragment.renderPages fails), so the render is held back and the test checks
         // the screen while it loads, not its pages.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
-        try {
-            PdfContentViewActivity viewer = next(click(within, grid, 0), PdfContentViewActivity.class);
-            assertEquals("A.pdf", viewer.getSupportActionBar().getTitle());
-            PdfContentFragment content = (PdfContentFragment) viewer.getSupportFragmentManager()
-                    .findFragmentByTag(PdfContentFragment.TAG);
-            assertEquals(new File(PDF_DIR, "A.pdf"), content.file);
-            assertEquals(View.VISIBLE, viewer.findViewById(R.id.progressLoader).getVisibility());
-        } finally {
-            RxJavaPlugins.reset();
-        }
+        PdfContentViewActivity viewer = next(click(within, grid, 0), PdfContentViewActivity.class);
+        assertEquals("A.pdf", viewer.getSupportActionBar().getTitle());
+        PdfContentFragment content = (PdfContentFragment) viewer.getSupportFragmentManager()
+                .findFragmentByTag(PdfContentFragment.TAG);
+        assertEquals(new File(PDF_DIR, "A.pdf"), content.file);
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.progressLoader).getVisibility());
     }
 
     @Test
@@ -102,14 +102,10 @@ public class PdfScreensTest {
         ConvertedPdfWithinFolderActivity within = withinPdfDir();
         assertTrue(gone.delete());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            PdfContentViewActivity viewer = next(click(within, pdfsOf(within), 0), PdfContentViewActivity.class);
-            assertEquals("Something went wrong.", message(ShadowDialog.getLatestDialog()));
-            press(DialogInterface.BUTTON_NEGATIVE);
-            assertTrue(viewer.isFinishing());
-        } finally {
-            RxJavaPlugins.reset();
-        }
+        PdfContentViewActivity viewer = next(click(within, pdfsOf(within), 0), PdfContentViewActivity.class);
+        assertEquals("Something went wrong.", dialogMessage());
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
@@ -131,7 +127,7 @@ public class PdfScreensTest {
             check(grid, i);
         }
         assertFalse(check(grid, 5).isChecked());
-        assertEquals("You can select at most 5 files in the free version.", message(ShadowDialog.getLatestDialog()));
+        assertEquals("You can select at most 5 files in the free version.", dialogMessage());
         check(grid, 0);
         assertEquals("File unselected", ShadowToast.getTextOfLatestToast());
         assertEquals(4, grid.getListSelectedFiles().size());

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.magicapps.javaviewer.R;
+import com.mibenor.sourcecodeviewer.TestSupport;
 import com.mibenor.sourcecodeviewer.activities.PdfToImageActivity;
 
 import java.io.File;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,18 +43,13 @@ import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.ConvertOption;
 import unnamed.PreferenceStore;
-import unnamed.SettingsStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class SourceCodeActivityTest {
     private static final String SOURCE = "class A {\n    boolean b = 1 < 2 && \"x\" != null;\n}\n";
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        SettingsStorage.instance = null;
-    }
+    @Rule
+    public final TestSupport fresh = new TestSupport();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private File write(String name, String text) throws IOException {
         File file = new File(app.getFilesDir(), name);

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: a load succeeds at once (no network); show
-// reports the ad shown, then closed by the user, on the main thread.
+// does nothing (the app sets no callback on it).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,25 +8,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
-    private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     public void show(Activity activity) {
-        if (callback == null) {
-            return;
-        }
-        callback.onAdShowedFullScreenContent();
-        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }
 }

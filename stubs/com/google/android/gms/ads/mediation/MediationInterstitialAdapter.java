@@ -1,5 +1,5 @@
+// Stand-in for Google Mobile Ads' MediationInterstitialAdapter: a marker for interstitial adapters.
 package com.google.android.gms.ads.mediation;
 
-/** Stand-in for the ads SDK's MediationInterstitialAdapter (not served here): a marker for interstitial adapters. */
 public interface MediationInterstitialAdapter {
 }

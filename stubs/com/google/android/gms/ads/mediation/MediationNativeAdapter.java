@@ -1,5 +1,5 @@
+// Stand-in for Google Mobile Ads' MediationNativeAdapter: a marker for native adapters.
 package com.google.android.gms.ads.mediation;
 
-/** Stand-in for the ads SDK's MediationNativeAdapter (not served here): a marker for native adapters. */
 public interface MediationNativeAdapter {
 }

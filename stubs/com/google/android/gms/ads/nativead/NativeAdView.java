@@ -1,9 +1,9 @@
+// Stand-in for Google Mobile Ads' NativeAdView: the frame a native ad is laid out in.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Stand-in for the ads SDK's NativeAdView (not served here): the frame a native ad is laid out in. */
 public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context) {
         super(context);

@@ -44,15 +44,12 @@ public class FileInfoView extends LinearLayout {
     public AdManager adManager;
 
     public Activity activity;
-    public boolean showPath;
     public File file;
     public InfoFragment.Callback<File> callback;
 
     public FileInfoView(Activity activity, boolean showPath) {
         super(activity);
         AppClass.getComponent().injectFileInfoView(this);
-        this.activity = activity;
-        this.showPath = showPath;
         setOrientation(VERTICAL);
         LayoutInflater.from(activity).inflate(R.layout.view_file_info, this, true);
         findViewById(R.id.btnInfoClose).setOnClickListener(view -> callback.onClosed());
@@ -62,14 +59,13 @@ public class FileInfoView extends LinearLayout {
     public void init(Activity activity, File file, boolean showPath, InfoFragment.Callback<File> callback) {
         this.activity = activity;
         this.file = file;
-        this.showPath = showPath;
         this.callback = callback;
         setText(R.id.txtInfoName, file.getName());
         setText(R.id.txtInfoType, fileUtils.getFileExtension(file));
         setText(R.id.txtInfoSize, Formatter.formatFileSize(activity, file.length()));
         setText(R.id.txtInfoDate, DateFormat.getDateFormat(activity).format(file.lastModified()));
         setText(R.id.txtInfoPath, file.getAbsolutePath());
-        findViewById(R.id.linInfoPath).setVisibility(showPath ? View.VISIBLE : View.GONE);
+        findViewById(R.id.txtInfoPath).setVisibility(showPath ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -95,7 +91,7 @@ public class FileInfoView extends LinearLayout {
             callback.onFileDeleted(file);
             callback.onClosed();
         } else {
-            AppFileHelper.showToastResId(R.string.fileInfoDeleteFailed);
+            AppFileHelper.showToastResId(R.string.file_delete_fail);
         }
     }
 }

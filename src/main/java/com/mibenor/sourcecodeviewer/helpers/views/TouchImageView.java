@@ -61,7 +61,7 @@ public class TouchImageView extends AppCompatImageView {
      */
     public void fitImage() {
         Drawable drawable = getDrawable();
-        if (drawable == null || getWidth() == 0 || getHeight() == 0 || matrix == null) {
+        if (drawable == null || getWidth() == 0 || getHeight() == 0) {
             return;
         }
         RectF src = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
