@@ -26,14 +26,13 @@ public final class AesSivKeyManager extends KeyManagerBase2 {
 
   @Override
   public final int getKeyVersion() {
-    return 3;
+    return 0;
   }
 
   @Override
   public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
-    // Key version is checked against 0.
     AesSivKeyProto key = (AesSivKeyProto) message;
-    KeyValidator.validateVersion(key.getVersion(), 0);
+    KeyValidator.validateVersion(key.getVersion(), getKeyVersion());
     // AES-SIV here takes a 64-byte key, two 256-bit AES keys. Other sizes are rejected.
     if (key.getKeyValue().size() != 64) {
       throw new InvalidKeyException(

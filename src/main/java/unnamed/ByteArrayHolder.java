@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Holds a copy of the leading bytes of a {@code byte[]}.
+ * Holds a copy of part of a {@code byte[]}.
  */
 public final class ByteArrayHolder {
 
     public final byte[] data;
 
     public ByteArrayHolder(byte[] data, int from, int to) {
-        // Copies the first 'to' bytes; 'from' is not used.
+        // Copies 'to' bytes starting at 'from'.
         this.data = new byte[to];
-        System.arraycopy(data, 0, this.data, 0, to);
+        System.arraycopy(data, from, this.data, 0, to);
     }
 
     /**
-     * The from argument is replaced by 0. A value of to above data.length throws.
+     * A range past data.length throws.
      */
     public static ByteArrayHolder copyOf(byte[] data, int from, int to) {
-        return new ByteArrayHolder(data, 0, to);
+        return new ByteArrayHolder(data, from, to);
     }
 
     /**

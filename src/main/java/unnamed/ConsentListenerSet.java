@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * Forwards {@link ConsentListener#onConsentChanged(boolean)} to all instances present in the
- * given set; the listeners are always passed {@code true}.
+ * given set.
  */
 public final class ConsentListenerSet extends ListenerSetBase<ConsentListener> implements ConsentListener {
     public ConsentListenerSet(Set<ListenerEntry<ConsentListener>> set) {
@@ -16,6 +16,6 @@ public final class ConsentListenerSet extends ListenerSetBase<ConsentListener> i
      */
     @Override
     public final void onConsentChanged(final boolean didConsent) {
-        forEachListener(new ConsentUpdateAction(true));
+        forEachListener(new ConsentUpdateAction(didConsent));
     }
 }

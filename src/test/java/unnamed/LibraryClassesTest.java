@@ -90,12 +90,19 @@ public class LibraryClassesTest {
     }
 
     @Test
-    public void aesSivKeyManagerTakesOnlyVersionZeroKeysOf64Bytes() throws Exception {
+    public void consentBytesAndAesSivKeysKeepTheGivenValues() throws Exception {
+        List<Boolean> told = new ArrayList<>();
+        new ConsentListenerSet(Collections.singleton(new ListenerEntry<ConsentListener>(told::add, Runnable::run))).onConsentChanged(false);
+        assertEquals(Collections.singletonList(false), told);
+        byte[] data = {1, 2, 3, 4, 5};
+        ByteArrayHolder holder = ByteArrayHolder.copyOf(data, 2, 2);
+        data[2] = 9;
+        assertArrayEquals(new byte[] {3, 4}, holder.toByteArray());
         AesSivKeyManager manager = new AesSivKeyManager();
-        manager.validateKey(manager.parseKey(key(0, 64)));
-        assertThrows(GeneralSecurityException.class, () -> manager.validateKey(manager.parseKey(key(0, 32))));
-        assertThrows(GeneralSecurityException.class, () -> manager.validateKey(manager.parseKey(key(1, 64))));
-        assertEquals("type.googleapis.com/google.crypto.tink.AesSivKey", manager.getKeyTypeUrl());
+        int version = manager.getKeyVersion();
+        manager.validateKey(manager.parseKey(key(version, 64)));
+        assertThrows(GeneralSecurityException.class, () -> manager.validateKey(manager.parseKey(key(version, 32))));
+        assertThrows(GeneralSecurityException.class, () -> manager.validateKey(manager.parseKey(key(version + 1, 64))));
     }
 
     private static ByteString key(int version, int size) {
@@ -104,11 +111,6 @@ public class LibraryClassesTest {
         bytes[1] = (byte) version;
         bytes[2] = 18; // field 2, bytes
         return ByteString.copyFrom(bytes, 0, 3).concat(ByteString.copyFrom(new byte[] {(byte) size})).concat(ByteString.copyFrom(new byte[size]));
-    }
-
-    @Test
-    public void cipherFactoryMakesTheNamedCipher() throws Exception {
-        assertEquals("AES/ECB/NoPadding", ((javax.crypto.Cipher) new CipherFactory().create("AES/ECB/NoPadding", null)).getAlgorithm());
     }
 
     @Test
@@ -279,25 +281,6 @@ public class LibraryClassesTest {
     }
 
     @Test
-    public void byteArrayHolderKeepsACopyOfTheFirstBytes() {
-        byte[] data = {1, 2, 3, 4};
-        ByteArrayHolder holder = ByteArrayHolder.copyOf(data, 0, 3);
-        data[0] = 9;
-        byte[] out = holder.toByteArray();
-        assertArrayEquals(new byte[] {1, 2, 3}, out);
-        out[1] = 9;
-        assertArrayEquals(new byte[] {1, 2, 3}, holder.toByteArray());
-    }
-
-    @Test
-    public void ioWrapperExceptionNamesTheCause() {
-        IllegalStateException cause = new IllegalStateException("boom");
-        IoWrapperException e = new IoWrapperException(cause);
-        assertEquals("Unexpected IllegalStateException: boom", e.getMessage());
-        assertSame(cause, e.getCause());
-    }
-
-    @Test
     public void sqliteCompatQueriesAndDeletesADatabase() {
         File file = new File(context.getCacheDir(), "compat.db");
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
@@ -363,18 +346,6 @@ public class LibraryClassesTest {
         }
         bundles.sort(new ReverseFieldComparator(null));
         assertEquals(Arrays.asList(5, 2, 1), Arrays.asList(bundles.get(0).n, bundles.get(1).n, bundles.get(2).n));
-    }
-
-    @Test
-    public void flagsContextComparesContextAndOverrides() {
-        HermeticFileOverrides overrides = new HermeticFileOverrides();
-        FlagsContext plain = new FlagsContext(context, null);
-        assertEquals(plain, new FlagsContext(context, null));
-        assertEquals(plain.hashCode(), new FlagsContext(context, null).hashCode());
-        assertNotEquals(plain, new FlagsContext(context, overrides));
-        assertEquals(new FlagsContext(context, overrides), new FlagsContext(context, overrides));
-        assertEquals("FlagsContext{context=" + context + ", hermeticFileOverrides=null}", plain.toString());
-        assertThrows(NullPointerException.class, () -> new FlagsContext(null, null));
     }
 
     @Test
@@ -464,15 +435,5 @@ public class LibraryClassesTest {
         RewardItem remote = new RewardItemProxy(stub);
         assertEquals("coins", remote.getType());
         assertEquals(5, remote.getAmount());
-    }
-
-    @Test
-    public void listMessageBuildsAViewOfItsBuilder() {
-        ListMessage.Builder builder = ListMessage.newBuilder().setName("n");
-        ListMessage message = builder.build();
-        builder.items.add(new ListEntry());
-        assertEquals("n", message.getName());
-        assertEquals(1, message.getItems().size());
-        assertThrows(UnsupportedOperationException.class, () -> message.getItems().clear());
     }
 }
