@@ -1,7 +1,14 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -16,5 +23,18 @@ public class DocumentParser {
 
     public DocumentParser() {
         AppClass.getComponent().injectDocumentParser(this);
+    }
+
+    /**
+     * Reads the JSON list of a res/raw file; a file that cannot be read gives an empty list.
+     */
+    public <T> List<T> readRawList(int rawId, TypeToken<List<T>> type) {
+        try (Reader reader = new InputStreamReader(AppClass.getContext().getResources()
+                .openRawResource(rawId), StandardCharsets.UTF_8)) {
+            return logger2.fromJson(reader, type.getType());
+        } catch (java.io.IOException e) {
+            ErrorReporter.report(e);
+            return new ArrayList<>();
+        }
     }
 }

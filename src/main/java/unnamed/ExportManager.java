@@ -1,13 +1,9 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,14 +29,8 @@ public class ExportManager {
 
     public List<SupportedFilesModel> getSupportedFiles() {
         if (supportedFiles == null) {
-            try (Reader reader = new InputStreamReader(AppClass.getContext().getResources()
-                    .openRawResource(R.raw.supported_files), StandardCharsets.UTF_8)) {
-                supportedFiles = new Gson().fromJson(reader, new TypeToken<List<SupportedFilesModel>>() {
-                }.getType());
-            } catch (java.io.IOException e) {
-                ErrorReporter.report(e);
-                supportedFiles = new ArrayList<>();
-            }
+            supportedFiles = documentParser.readRawList(R.raw.supported_files, new TypeToken<List<SupportedFilesModel>>() {
+            });
         }
         return supportedFiles;
     }

@@ -6,10 +6,6 @@ import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.otherapps.OtherAppsHorGridRecycler;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -32,14 +28,8 @@ public class FileOpsHelper {
 
     public List<OtherApp> getOtherAppsList() {
         if (otherApps == null) {
-            try (Reader reader = new InputStreamReader(AppClass.getContext().getResources()
-                    .openRawResource(R.raw.other_apps), StandardCharsets.UTF_8)) {
-                otherApps = documentParser.logger2.fromJson(reader, new TypeToken<List<OtherApp>>() {
-                }.getType());
-            } catch (java.io.IOException e) {
-                ErrorReporter.report(e);
-                otherApps = new ArrayList<>();
-            }
+            otherApps = documentParser.readRawList(R.raw.other_apps, new TypeToken<List<OtherApp>>() {
+            });
         }
         return otherApps;
     }
