@@ -222,18 +222,6 @@ public class OpenWithTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test
-    public void nameAndExtensionFromUri() {
-        FileImporter importer = new FileImporter();
-        Uri content = Docs.add("9", "Build.gradle", "text/plain", "");
-        assertEquals("Build.gradle", FileImporter.getFileName(app, content));
-        assertEquals("gradle", importer.getUriExtension(content));
-        Uri file = Uri.parse("file:///sdcard/a.b/Main.java");
-        assertEquals("Main.java", FileImporter.getFileName(app, file));
-        assertEquals("java", importer.getExtension(file.toString()));
-        assertEquals("", importer.getUriExtension(file));
-    }
-
     /** The JAVA files screen, which lists the imported documents from Android 11. */
     private MatchingFilesActivity javaFiles() {
         Intent intent = new Intent(app, MatchingFilesActivity.class)

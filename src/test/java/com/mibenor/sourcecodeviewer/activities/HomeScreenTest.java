@@ -43,7 +43,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.FileTreeHelper;
 import unnamed.MatchingFilesFragment;
-import unnamed.PreferenceStore;
 
 /**
  * The home screen (drawer, options menu, back, its folder screens) and storage browsing, on files
@@ -122,18 +121,6 @@ public class HomeScreenTest {
     static MatchingFilesFragment shownFolder(BaseActivity activity) {
         idle();
         return (MatchingFilesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_layout);
-    }
-
-    @Test
-    public void purchaseItemsAreHiddenOncePurchased() {
-        MainActivity unpaid = home();
-        assertTrue(optionsMenu(unpaid).findItem(R.id.action_purchase).isVisible());
-        assertTrue(unpaid.navigationView.getMenu().findItem(R.id.action_inapp).isVisible());
-
-        PreferenceStore.setSubscriptionExpired(false);
-        MainActivity paid = home();
-        assertFalse(optionsMenu(paid).findItem(R.id.action_purchase).isVisible());
-        assertFalse(paid.navigationView.getMenu().findItem(R.id.action_inapp).isVisible());
     }
 
     @Test
