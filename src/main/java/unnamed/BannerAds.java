@@ -230,8 +230,8 @@ public class BannerAds extends BaseAds {
     }
 
     public void loadOsBanner() {
-        // Unlike the bottom banners, this placement stays off unless its stored flag is set.
-        boolean loadFlag = PreferenceStore.getBoolean("banOsE", false);
+        // Unlike the bottom banners, this placement stays off unless its remote value is set.
+        boolean loadFlag = FeatureFlags.getBoolean("banOsE");
         adsDisabled = PreferenceStore.isAdsDisabled();
         // A loaded banner is returned as is, even while it is still attached; getOsBanner detaches
         // it afterwards.

@@ -167,7 +167,7 @@ public class DialogHelper {
             Logger.e(TAG, "not alive");
             return;
         }
-        int oldAppVersion = preferences.getInt("latestAppVersionCode", 1);
+        int oldAppVersion = (int) FeatureFlags.getLong("latestAppVersionCode");
         int currentVersionCode = 9;
         if (appVersionModel != null) {
             boolean forceUpdateForAll = appVersionModel.forceUpdateForAll;

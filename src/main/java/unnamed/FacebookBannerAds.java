@@ -121,9 +121,9 @@ public class FacebookBannerAds extends BannerAdsBase {
     }
 
     public void loadAd(AdView fbAdView) {
-        // Loading requires fbAdsE to be true (default false) and banBottomE to be true (default
+        // Loading requires the remote value fbAdsE to be true and banBottomE to be true (default
         // true).
-        if (!PreferenceStore.getBoolean("fbAdsE", false)) {
+        if (!FeatureFlags.getBoolean("fbAdsE")) {
             return;
         }
 

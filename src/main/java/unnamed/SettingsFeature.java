@@ -3,13 +3,12 @@ package unnamed;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Holds the loaded interstitial until a screen shows it; a closing screen releases it, so the
- * next one loads a fresh ad.
+ * Holds the loaded interstitial until a screen shows it. A closing screen's release leaves a
+ * loaded one in place, so the screen that reaches the count can still show it.
  */
 public class SettingsFeature {
     public InterstitialAd interstitialAd;
 
     public void release() {
-        interstitialAd = null;
     }
 }

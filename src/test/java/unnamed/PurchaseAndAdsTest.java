@@ -123,7 +123,7 @@ public class PurchaseAndAdsTest {
     public void purchasedStateHidesPurchaseItemsBannersAndAds() {
         // stored as consumeLifeTimePurchase2 stores it after a verified purchase
         PreferenceStore.putString("inAppLifeTimePrToken", "t");
-        PreferenceStore.putBoolean("banSplashE", true);
+        FeatureFlags.getValues().put("banSplashE", "true");
         PreferenceStore.putLong("SplashActivity", 5);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,12 +143,11 @@ public class PurchaseAndAdsTest {
     @Test
     public void expiredSubscriptionBringsBannersBack() {
         PreferenceStore.setSubscriptionExpired(false);
-        ActivityController<MainActivity> controller = start(MainActivity.class);
-        MainActivity main = controller.get();
-        // the store holds no subscription: "subExpiredAdBottomAds" reloads the banners
+        MainActivity main = start(MainActivity.class).get();
+        // the store holds no subscription: "subExpiredAdBottomAds" reloads the banners and shows
+        // the strip that onResume hid
         assertTrue(PreferenceStore.isSubscriptionExpired());
         assertSame(main.fbAdManager.mainBottomAd, main.bannerContainer.getChildAt(0));
-        controller.pause().resume();
         assertEquals(View.VISIBLE, main.bannerContainer.getVisibility());
     }
 
@@ -168,7 +167,7 @@ public class PurchaseAndAdsTest {
 
     @Test
     public void bannersLoadForEachScreenOnTheStrip() {
-        PreferenceStore.putBoolean("fbAdsE", true);
+        // with the shipped remote values
         MainActivity main = start(MainActivity.class).get();
         assertSame(main.fbAdManager.mainBottomAd, main.bannerContainer.getChildAt(0));
         assertTrue(main.fbAdManager.isMainBottomLoaded());
@@ -177,7 +176,7 @@ public class PurchaseAndAdsTest {
         assertSame(page.fbAdManager.pageBottomAd, page.bannerContainer.getChildAt(0));
         assertTrue(page.fbAdManager.pageBottomLoaded);
 
-        PreferenceStore.putBoolean("isUseFbBanBotOnly", false);
+        FeatureFlags.getValues().put("isUseFbBanBotOnly", "false");
         page = start(SettingsActivity.class).get();
         assertSame(page.adManager.pageBanner, page.bannerContainer.getChildAt(0));
         assertTrue(page.adManager.isPageLoaded());
@@ -185,7 +184,7 @@ public class PurchaseAndAdsTest {
 
     @Test
     public void failedBannerLoadRetriesWithANewBanner() throws Exception {
-        PreferenceStore.putBoolean("isUseFbBanBotOnly", false);
+        FeatureFlags.getValues().put("isUseFbBanBotOnly", "false");
         MainActivity main = start(MainActivity.class).get();
         AdView first = main.admobBannerView;
         assertSame(first, main.bannerContainer.getChildAt(0));
@@ -203,13 +202,13 @@ public class PurchaseAndAdsTest {
 
     @Test
     public void splashAdsFollowTheirSettings() {
-        PreferenceStore.putBoolean("banSplashE", true);
+        FeatureFlags.getValues().put("banSplashE", "true");
         SplashActivity splash = start(SplashActivity.class).get();
         assertEquals(2, splash.adBottomLayout.getChildCount());
         assertSame(splash.bannerAdManager.splashBottomBanner, splash.adBottomLayout.getChildAt(1));
         assertTrue(splash.bannerAdManager.splashBottomLoaded);
 
-        PreferenceStore.putBoolean("fbSplashMedRecE", true);
+        FeatureFlags.getValues().put("fbSplashMedRecE", "true");
         splash = start(SplashActivity.class).get();
         assertSame(splash.nativeAdManager.mediumRectangleAd, splash.adOsLayout.getChildAt(0));
     }
@@ -227,14 +226,19 @@ public class PurchaseAndAdsTest {
         assertEquals(PermissionActivity.class.getName(),
                 shadowOf(second).getNextStartedActivity().getComponent().getClassName());
 
-        // the interstitial shows on every third screen opened
+        // home, then Converted files and back, over and over: a closing screen keeps the loaded
+        // interstitial, so every third screen opened shows it and starts the count again
         SettingsFeature interstitial = start(MainActivity.class).get().interstitialAds.settingsFeature;
-        start(ConvertedFoldersActivity.class);
-        assertEquals(2, PreferenceStore.getInt("intAdCountACK_OPEN", 0));
-        assertTrue(interstitial.interstitialAd != null);
-        start(ConvertedFoldersActivity.class);
-        assertEquals(0, PreferenceStore.getInt("intAdCountACK_OPEN", 0));
-        assertNull(interstitial.interstitialAd);
+        List<Integer> counts = new ArrayList<>();
+        List<Boolean> held = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            ActivityController<ConvertedFoldersActivity> converted = start(ConvertedFoldersActivity.class);
+            counts.add(PreferenceStore.getInt("intAdCountACK_OPEN", 0));
+            converted.pause().stop().destroy();
+            held.add(interstitial.interstitialAd != null);
+        }
+        assertEquals(Arrays.asList(2, 0, 1, 2, 0), counts);
+        assertEquals(Arrays.asList(true, false, true, true, false), held);
     }
 
     @Test
@@ -250,7 +254,11 @@ public class PurchaseAndAdsTest {
 
     @Test
     public void updatePromptShowsWhenAskedAndRemindLaterWaits() {
-        PreferenceStore.putInt("latestAppVersionCode", 10);
+        // the shipped latest version is this one: no prompt
+        start(MainActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        FeatureFlags.getValues().put("latestAppVersionCode", "10");
         MainActivity main = start(MainActivity.class).get();
         assertEquals(main.getString(R.string.updateApp), dialogTitle());
         press(DialogInterface.BUTTON_NEGATIVE);

@@ -31,12 +31,14 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppState;
 import unnamed.BillingManager;
 import unnamed.CacheManager;
+import unnamed.FeatureFlags;
 import unnamed.SettingsStorage;
 
 /**
  * What the tests share. As a {@code @Rule} it clears, before and after each test, the static state
- * that outlives Robolectric's new application for each test: the app's singletons, the billing
- * stand-in's purchases, RxJava's schedulers, and the SDK level and locale that a test set.
+ * that outlives Robolectric's new application for each test: the app's singletons and remote
+ * values, the billing stand-in's purchases, RxJava's schedulers, and the SDK level and locale that
+ * a test set.
  */
 public class TestSupport extends ExternalResource {
     private final int sdk = Build.VERSION.SDK_INT;
@@ -58,6 +60,7 @@ public class TestSupport extends ExternalResource {
         BillingManager.instance = null;
         SettingsStorage.instance = null;
         CacheManager.instance = null;
+        FeatureFlags.values = null;
         AppState.startedCount = 0;
         AppState.activityReference = null;
         ReflectionHelpers.<Map<?, ?>>getStaticField(BillingClient.class, "purchasesByType").clear();

@@ -42,6 +42,7 @@ import unnamed.DialogHelper;
 import unnamed.ErrorReporter;
 import unnamed.EventMessage;
 import unnamed.FacebookBannerAds;
+import unnamed.FeatureFlags;
 import unnamed.FileUtils;
 import unnamed.FragmentHelper;
 import unnamed.Logger;
@@ -153,9 +154,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // in the chosen language.
         applyLocale();
 
-        // Defaults to true when the key is absent, so the Facebook banner is used alone unless
-        // this flag is stored as false.
-        useFbBannerOnly = preferences.getBoolean("isUseFbBanBotOnly", true);
+        // A remote value: the Facebook banner is used alone unless it is false.
+        useFbBannerOnly = FeatureFlags.getBoolean("isUseFbBanBotOnly");
 
         setContentView(R.layout.activity_base);
         handler = new Handler();
@@ -242,6 +242,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             if ("subExpiredAdBottomAds".equalsIgnoreCase(tag)) {
                 loadBannerAds();
+                if (!adFree) {
+                    showBanner();
+                }
             }
             if ("pauseBannerAd".equalsIgnoreCase(tag)) {
                 pauseBanner();

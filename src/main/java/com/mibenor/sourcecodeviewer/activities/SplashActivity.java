@@ -22,6 +22,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppFileHelper;
 import unnamed.BannerAds;
 import unnamed.FacebookBannerAds;
+import unnamed.FeatureFlags;
 import unnamed.Logger;
 import unnamed.PreferenceStore;
 import unnamed.SplashController;
@@ -178,11 +179,11 @@ public class SplashActivity extends Activity implements ViewTreeObserver.OnPreDr
             adBottomLayout = (LinearLayout) findViewById(R.id.linAdBottom);
             adOsLayout = (LinearLayout) findViewById(R.id.linAdOs);
 
-            // Splash ads appear only when "banSplashE" is set. "fbSplashMedRecE" then chooses one
-            // medium rectangle instead of the two banners.
-            if (preferences.getBoolean("banSplashE", false)) {
+            // Splash ads appear only when the remote value "banSplashE" is set. "fbSplashMedRecE"
+            // then chooses one medium rectangle instead of the two banners.
+            if (FeatureFlags.getBoolean("banSplashE")) {
 
-                if (preferences.getBoolean("fbSplashMedRecE", false)) {
+                if (FeatureFlags.getBoolean("fbSplashMedRecE")) {
                     fbAdView = nativeAdManager.getMediumRectangleAd();
                     if (fbAdView != null)
                         adOsLayout.addView(fbAdView);
