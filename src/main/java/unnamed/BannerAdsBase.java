@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AdView;
@@ -22,19 +21,12 @@ public class BannerAdsBase {
 
     /** Frees the view from its old parent so that a new one can take it. */
     public void prepareAdView(AdView adView) {
-        if (adView != null && adView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) adView.getParent()).removeView(adView);
-        }
+        BaseAds.detachFromParent(adView);
     }
 
     /** The banner becomes the strip's only view. */
     public void attachBanner(LinearLayout container, AdView adView) {
-        if (container == null || adView == null) {
-            return;
-        }
-        prepareAdView(adView);
-        container.removeAllViews();
-        container.addView(adView);
+        BaseAds.addBannerView(container, adView, true);
     }
 
     /** Takes the banner off a closing screen; the view is kept for the next one. */

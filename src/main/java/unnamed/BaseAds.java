@@ -49,7 +49,7 @@ public class BaseAds {
         adView.setAdUnitId(adUnitId);
     }
 
-    public void detachFromParent(View view) {
+    public static void detachFromParent(View view) {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
@@ -60,7 +60,7 @@ public class BaseAds {
         addBannerView(container, adView, true);
     }
 
-    public void addBannerView(LinearLayout container, AdView adView, boolean replaceOthers) {
+    public static void addBannerView(LinearLayout container, View adView, boolean replaceOthers) {
         if (container == null || adView == null) {
             return;
         }
