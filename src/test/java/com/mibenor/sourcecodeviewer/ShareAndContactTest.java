@@ -3,13 +3,13 @@ package com.mibenor.sourcecodeviewer;
 import static com.mibenor.sourcecodeviewer.TestSupport.dialogMessage;
 import static com.mibenor.sourcecodeviewer.TestSupport.dialogTitle;
 import static com.mibenor.sourcecodeviewer.TestSupport.home;
+import static filetoimage.ConvertedOutputTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,8 +18,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,7 +35,6 @@ import filetoimage.recycler.NewConvertedFilesGridRecycler;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Locale;
 
 import org.junit.Rule;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.OtherApp;
 import unnamed.PreferenceStore;
 
 /**
@@ -168,29 +168,26 @@ public class ShareAndContactTest {
     }
 
     @Test
-    public void otherAppsAreListedAndOpenTheirStorePage() {
+    public void otherAppsAreListedAndOpenTheirStorePage() throws InterruptedException {
         MainActivity main = home();
-        // The shipped list names no app: the dialog lists none
+        // The home strip and the drawer's dialog list this app, whose tap opens its store page
+        showsThisApp(main, (OtherAppsHorGridRecycler) ((LinearLayout) main.findViewById(R.id.linOtherApps)).getChildAt(0));
         main.navigationView.getMenu().performIdentifierAction(R.id.action_apps, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.more_apps), dialogTitle());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        OtherAppsHorGridRecycler inDialog = find(dialog.getWindow().getDecorView());
-        assertEquals(0, inDialog.getItemCount());
-        assertTrue(main.otherAppsHelper.getOtherAppsList().isEmpty());
+        showsThisApp(main, find(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
 
-        // An app in the home strip opens its store page
-        OtherApp app = new OtherApp();
-        app.appName = "Other";
-        app.playStoreLink = "https://play.google.com/store/apps/details?id=other.app";
-        OtherAppsHorGridRecycler strip = (OtherAppsHorGridRecycler) ((LinearLayout) main.findViewById(R.id.linOtherApps)).getChildAt(0);
-        strip.setItems(Collections.singletonList(app));
-        strip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 480, 200);
-        strip.recyclerView.getChildAt(0).performClick();
+    private static void showsThisApp(MainActivity main, OtherAppsHorGridRecycler apps) throws InterruptedException {
+        assertEquals(1, apps.getItemCount());
+        View item = apps.recyclerView.getChildAt(0);
+        assertEquals("Java Viewer", ((TextView) item.findViewById(R.id.txtFileExtensionName)).getText().toString());
+        ImageView icon = item.findViewById(R.id.imgOtherApp);
+        waitFor(() -> icon.getDrawable() != null);
+        item.performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(app.playStoreLink, store.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.magicapps.javaviewer", store.getDataString());
     }
 
     private static OtherAppsHorGridRecycler find(View view) {

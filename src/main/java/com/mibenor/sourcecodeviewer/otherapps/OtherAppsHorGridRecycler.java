@@ -89,11 +89,9 @@ public class OtherAppsHorGridRecycler extends GridRecyclerWrapper<OtherApp> {
             imgOtherApp = view.findViewById(R.id.imgOtherApp);
         }
 
-        /**
-         * Only the icon is loaded here; the name view found in the constructor is not written.
-         */
         public void setData(OtherApp item) {
             Logger.debug(TAG, "setData() start ");
+            txtFileName.setText(item.getAppName());
             Glide.with(AppClass.getAppContext()).load(item.getIconUrl()).into((imgOtherApp));
             Logger.debug(TAG, "setData() end ");
         }
