@@ -150,21 +150,31 @@ public class ShareAndContactTest {
 
     @Test
     public void chosenLanguageIsAppliedToTheScreensThatFollow() {
-        MainActivity main = home();
+        // The dialog offers the languages the app ships strings for; French changes the next
+        // screen's texts, English brings them back
+        MainActivity next = chooseLanguage(home(), 1, "Français");
+        assertEquals("fr", PreferenceStore.getLanguage());
+        assertEquals("Visionneuse Java", next.toolbar.getTitle());
+        assertEquals("Autres applications", next.navigationView.getMenu().findItem(R.id.action_apps).getTitle());
+        Locale.setDefault(Locale.ENGLISH);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals("fr", Locale.getDefault().getLanguage());
+
+        next = chooseLanguage(next, 0, "English");
+        assertEquals("Java Viewer", next.toolbar.getTitle());
+        assertEquals("More apps", next.navigationView.getMenu().findItem(R.id.action_apps).getTitle());
+    }
+
+    private static MainActivity chooseLanguage(MainActivity main, int index, String language) {
         main.navigationView.getMenu().performIdentifierAction(R.id.action_change_lang, 0);
         assertEquals(main.getString(R.string.change_language), dialogTitle());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
-        assertEquals("Français", list.getAdapter().getItem(2));
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(language, list.getAdapter().getItem(index));
+        list.performItemClick(list.getChildAt(index), index, index);
         assertFalse(dialog.isShowing());
-        assertEquals("fr", PreferenceStore.getLanguage());
-
-        MainActivity next = home();
-        assertEquals("fr", next.getResources().getConfiguration().locale.getLanguage());
-        Locale.setDefault(Locale.ENGLISH);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals("fr", Locale.getDefault().getLanguage());
+        return home();
     }
 
     @Test
