@@ -3,13 +3,13 @@ package com.mibenor.sourcecodeviewer;
 import static com.mibenor.sourcecodeviewer.TestSupport.dialogMessage;
 import static com.mibenor.sourcecodeviewer.TestSupport.dialogTitle;
 import static com.mibenor.sourcecodeviewer.TestSupport.home;
+import static filetoimage.ConvertedOutputTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,8 +18,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,7 +35,6 @@ import filetoimage.recycler.NewConvertedFilesGridRecycler;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Locale;
 
 import org.junit.Rule;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.OtherApp;
 import unnamed.PreferenceStore;
 
 /**
@@ -150,47 +150,54 @@ public class ShareAndContactTest {
 
     @Test
     public void chosenLanguageIsAppliedToTheScreensThatFollow() {
-        MainActivity main = home();
+        // The dialog offers the languages the app ships strings for; French changes the next
+        // screen's texts, English brings them back
+        MainActivity next = chooseLanguage(home(), 1, "Français");
+        assertEquals("fr", PreferenceStore.getLanguage());
+        assertEquals("Visionneuse Java", next.toolbar.getTitle());
+        assertEquals("Autres applications", next.navigationView.getMenu().findItem(R.id.action_apps).getTitle());
+        Locale.setDefault(Locale.ENGLISH);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals("fr", Locale.getDefault().getLanguage());
+
+        next = chooseLanguage(next, 0, "English");
+        assertEquals("Java Viewer", next.toolbar.getTitle());
+        assertEquals("More apps", next.navigationView.getMenu().findItem(R.id.action_apps).getTitle());
+    }
+
+    private static MainActivity chooseLanguage(MainActivity main, int index, String language) {
         main.navigationView.getMenu().performIdentifierAction(R.id.action_change_lang, 0);
         assertEquals(main.getString(R.string.change_language), dialogTitle());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
-        assertEquals("Français", list.getAdapter().getItem(2));
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(language, list.getAdapter().getItem(index));
+        list.performItemClick(list.getChildAt(index), index, index);
         assertFalse(dialog.isShowing());
-        assertEquals("fr", PreferenceStore.getLanguage());
-
-        MainActivity next = home();
-        assertEquals("fr", next.getResources().getConfiguration().locale.getLanguage());
-        Locale.setDefault(Locale.ENGLISH);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals("fr", Locale.getDefault().getLanguage());
+        return home();
     }
 
     @Test
-    public void otherAppsAreListedAndOpenTheirStorePage() {
+    public void otherAppsAreListedAndOpenTheirStorePage() throws InterruptedException {
         MainActivity main = home();
-        // The shipped list names no app: the dialog lists none
+        // The home strip and the drawer's dialog list this app, whose tap opens its store page
+        showsThisApp(main, (OtherAppsHorGridRecycler) ((LinearLayout) main.findViewById(R.id.linOtherApps)).getChildAt(0));
         main.navigationView.getMenu().performIdentifierAction(R.id.action_apps, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.more_apps), dialogTitle());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        OtherAppsHorGridRecycler inDialog = find(dialog.getWindow().getDecorView());
-        assertEquals(0, inDialog.getItemCount());
-        assertTrue(main.otherAppsHelper.getOtherAppsList().isEmpty());
+        showsThisApp(main, find(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
 
-        // An app in the home strip opens its store page
-        OtherApp app = new OtherApp();
-        app.appName = "Other";
-        app.playStoreLink = "https://play.google.com/store/apps/details?id=other.app";
-        OtherAppsHorGridRecycler strip = (OtherAppsHorGridRecycler) ((LinearLayout) main.findViewById(R.id.linOtherApps)).getChildAt(0);
-        strip.setItems(Collections.singletonList(app));
-        strip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 480, 200);
-        strip.recyclerView.getChildAt(0).performClick();
+    private static void showsThisApp(MainActivity main, OtherAppsHorGridRecycler apps) throws InterruptedException {
+        assertEquals(1, apps.getItemCount());
+        View item = apps.recyclerView.getChildAt(0);
+        assertEquals("Java Viewer", ((TextView) item.findViewById(R.id.txtFileExtensionName)).getText().toString());
+        ImageView icon = item.findViewById(R.id.imgOtherApp);
+        waitFor(() -> icon.getDrawable() != null);
+        item.performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(app.playStoreLink, store.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.magicapps.javaviewer", store.getDataString());
     }
 
     private static OtherAppsHorGridRecycler find(View view) {
