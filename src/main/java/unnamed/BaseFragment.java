@@ -104,7 +104,8 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showList(GridRecyclerWrapper<File> grid, List<File> files) {
         emptyView = rootView.findViewById(R.id.txtNoFiles);
-        ((LinearLayout) rootView.findViewById(R.id.linGridWrapper)).addView(grid);
+        ((LinearLayout) rootView.findViewById(R.id.linGridWrapper)).addView(grid, LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT);
         grid.setItems(files);
         emptyView.setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
     }
