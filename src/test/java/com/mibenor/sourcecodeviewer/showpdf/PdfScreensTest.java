@@ -19,8 +19,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.TestSupport;
@@ -39,7 +43,6 @@ import java.util.Collections;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -84,28 +87,34 @@ public class PdfScreensTest {
         ConvertedPdfFilesGridRecycler grid = pdfsOf(within);
         assertEquals(Arrays.asList("A.pdf", "b.pdf"), names(grid.items));
 
-        // Rendering stops here: Robolectric has no PdfRenderer (new PdfRenderer(descriptor) in
-        // PdfContentFragment.renderPages fails), so the render is held back and the test checks
-        // the screen while it loads, not its pages.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         PdfContentViewActivity viewer = next(click(within, grid, 0), PdfContentViewActivity.class);
         assertEquals("A.pdf", viewer.getSupportActionBar().getTitle());
         PdfContentFragment content = (PdfContentFragment) viewer.getSupportFragmentManager()
                 .findFragmentByTag(PdfContentFragment.TAG);
-        assertEquals(new File(PDF_DIR, "A.pdf"), content.file);
-        assertEquals(View.VISIBLE, viewer.findViewById(R.id.progressLoader).getVisibility());
+        assertEquals(Arrays.asList("0.png", "1.png"), names(content.pagesView.items));
+        assertEquals(View.GONE, viewer.findViewById(R.id.progressLoader).getVisibility());
+        RecyclerView pages = content.pagesView.recyclerView;
+        assertEquals(2, pages.getChildCount());
+        ConvertedOutputTest.waitFor(() -> ((ImageView) pages.getChildAt(1)).getDrawable() instanceof BitmapDrawable);
+        Bitmap second = BitmapFactory.decodeFile(content.pagesView.items.get(1).getPath());
+        assertEquals(200, second.getWidth());
+        assertEquals(100, second.getHeight());
     }
 
     @Test
-    public void pdfDeletedWhileListedShowsAnErrorThatClosesTheViewer() throws Exception {
+    public void pdfDeletedWhileListedOrNotAPdfShowsAnErrorThatClosesTheViewer() throws Exception {
         File gone = pdf("a.pdf");
+        Files.write(new File(PDF_DIR, "b.pdf").toPath(), "class A {}".getBytes());
         ConvertedPdfWithinFolderActivity within = withinPdfDir();
         assertTrue(gone.delete());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        PdfContentViewActivity viewer = next(click(within, pdfsOf(within), 0), PdfContentViewActivity.class);
-        assertEquals("Something went wrong.", dialogMessage());
-        press(DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(viewer.isFinishing());
+        for (int i = 0; i < 2; i++) {
+            PdfContentViewActivity viewer = next(click(within, pdfsOf(within), i), PdfContentViewActivity.class);
+            assertEquals("Something went wrong.", dialogMessage());
+            press(DialogInterface.BUTTON_NEGATIVE);
+            assertTrue(viewer.isFinishing());
+        }
     }
 
     @Test
@@ -146,7 +155,12 @@ public class PdfScreensTest {
     public static File pdf(String name) throws Exception {
         PDF_DIR.mkdirs();
         File file = new File(PDF_DIR, name);
-        Files.write(file.toPath(), ("%PDF-1.4 " + name).getBytes());
+        // Two pages: the first takes the page tree's size, the second has its own
+        Files.write(file.toPath(), ("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n"
+                + "2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2 /MediaBox [0 0 200 100]>> endobj\n"
+                + "3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n"
+                + "4 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 100 50]>> endobj\n"
+                + "trailer <</Root 1 0 R>>\n%%EOF\n").getBytes());
         return file;
     }
 

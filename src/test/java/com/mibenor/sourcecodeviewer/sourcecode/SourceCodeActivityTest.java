@@ -1,5 +1,12 @@
 package com.mibenor.sourcecodeviewer.sourcecode;
 
+import static com.mibenor.sourcecodeviewer.TestSupport.dialogMessage;
+import static com.mibenor.sourcecodeviewer.TestSupport.names;
+import static com.mibenor.sourcecodeviewer.TestSupport.press;
+import static com.mibenor.sourcecodeviewer.showpdf.PdfScreensTest.pdfsOf;
+import static filetoimage.ConvertedOutputTest.ROOT;
+import static filetoimage.ConvertedOutputTest.deleteTree;
+import static filetoimage.ConvertedOutputTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +14,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
@@ -19,6 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.TestSupport;
 import com.mibenor.sourcecodeviewer.activities.PdfToImageActivity;
+import com.mibenor.sourcecodeviewer.showpdf.activities.ConvertedPdfWithinFolderActivity;
+
+import filetoimage.activities.ConvertedFilesActivity;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -26,10 +38,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 import java.util.Scanner;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import unnamed.ConvertOption;
+import unnamed.PathConstants;
 import unnamed.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -174,34 +189,46 @@ public class SourceCodeActivityTest {
         tooLarge.delete();
     }
 
-    @Test
-    public void saveAsOffersEachFormatAndHandsImagesToPdfToImage() throws Exception {
-        File source = write("A.java", SOURCE);
-        SourceCodeActivity activity = open(source);
+    /** Save as, picks the format's cell of the options grid as a user does, then Convert. */
+    private SourceCodeActivity saveAs(int position, String format) throws Exception {
+        deleteTree(ROOT);
+        SourceCodeActivity activity = open(write("A.java", SOURCE));
         waitForPage(activity, null);
         shadowOf(Looper.getMainLooper()).idle();
-
         shadowOf(activity).clickMenuItem(R.id.action_save_as);
-        List<String> formats = new ArrayList<>();
-        for (ConvertOption option : activity.saveHelper.options) {
-            formats.add(option.getExtension());
-        }
-        assertEquals("[JPG, PNG, WEBP, PDF]", formats.toString());
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing() && dialog.findViewById(R.id.btnConvert) != null);
         RecyclerView grid = activity.saveHelper.gridWrapper.recyclerView;
         grid.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 800, 800);
-        View webpCell = grid.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("WEBP", ((TextView) webpCell.findViewById(R.id.txt_app_name)).getText().toString());
-        webpCell.performClick();
-        File pdf = new File(app.getFilesDir(), "A.pdf");
-        activity.saveHelper.launchPdfToImage(pdf);
+        View cell = grid.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(format, ((TextView) cell.findViewById(R.id.txt_app_name)).getText().toString());
+        cell.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConvert).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
 
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PdfToImageActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(pdf, started.getSerializableExtra("file"));
-        assertEquals("WEBP", started.getStringExtra("FileExtension"));
-        assertEquals(source, started.getSerializableExtra("orgSourceFileObj"));
+    @Test
+    public void saveAsPdfWritesItToThePdfFolderAndLocateListsIt() throws Exception {
+        SourceCodeActivity activity = saveAs(3, "PDF");
+
+        byte[] pdf = Files.readAllBytes(new File(PathConstants.pdfPath, "A.pdf").toPath());
+        assertTrue(new String(pdf, StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+        assertEquals(app.getString(R.string.fileSucPdf), dialogMessage());
+        press(DialogInterface.BUTTON_NEGATIVE);
+        ConvertedPdfWithinFolderActivity folder = next(activity, ConvertedPdfWithinFolderActivity.class);
+        assertEquals(Collections.singletonList("A.pdf"), names(pdfsOf(folder).items));
+    }
+
+    @Test
+    public void saveAsPngWritesAnImagePerPageAndListsThem() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        PdfToImageActivity images = next(saveAs(1, "PNG"), PdfToImageActivity.class);
+
+        ConvertedFilesActivity files = next(images, ConvertedFilesActivity.class);
+        assertTrue(images.isFinishing());
+        assertEquals("A", files.getSupportActionBar().getTitle());
+        assertEquals(Collections.singletonList("A_1.png"), names(files.fragment.recycler.items));
+        // an A4 page at twice its size in points
+        assertEquals(1190, BitmapFactory.decodeFile(files.fragment.recycler.items.get(0).getPath()).getWidth());
     }
 }
