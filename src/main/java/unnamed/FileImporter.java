@@ -251,7 +251,7 @@ public class FileImporter {
     /*
      * Get the extension of a file.
      */
-    public String getExtension(String filename) {
+    public static String getExtension(String filename) {
         // Returns the text after the last dot: "a.tar.gz" gives "gz", ".hidden" gives "hidden",
         // "name." and "name" give "".
         if (filename == null) {

@@ -77,12 +77,30 @@ public class PdfContentFragment extends BaseFragment {
     }
 
     /**
-     * Writes page i as "i.png" in pagesFolder, at twice the page's size in points on white, and
-     * stores the index to path map against the PDF.
+     * Writes page i as "i.png" in pagesFolder and stores the index to path map against the PDF.
      */
     public List<File> renderPages(File pdf, File pagesFolder) throws IOException {
         List<File> pages = new ArrayList<>();
         Map<Integer, String> indexToFileMap = new HashMap<>();
+        forEachPage(pdf, (i, bitmap) -> {
+            String path = FileUtils.saveBitmap(bitmap, i + ".png", pagesFolder.getAbsolutePath());
+            pages.add(new File(path));
+            indexToFileMap.put(i, path);
+        });
+        appFileHelper.storeIndexMap(pdf, indexToFileMap);
+        return pages;
+    }
+
+    /** Takes each page of a PDF in turn. */
+    public interface PageSink {
+        void accept(int index, Bitmap page) throws IOException;
+    }
+
+    /**
+     * Draws each page of the PDF at twice its size in points on white, hands it to sink, and
+     * returns the page count.
+     */
+    public static int forEachPage(File pdf, PageSink sink) throws IOException {
         try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY);
              PdfRenderer renderer = new PdfRenderer(descriptor)) {
             for (int i = 0; i < renderer.getPageCount(); i++) {
@@ -91,15 +109,12 @@ public class PdfContentFragment extends BaseFragment {
                             Bitmap.Config.ARGB_8888);
                     bitmap.eraseColor(Color.WHITE);
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    String path = FileUtils.saveBitmap(bitmap, i + ".png", pagesFolder.getAbsolutePath());
+                    sink.accept(i, bitmap);
                     bitmap.recycle();
-                    pages.add(new File(path));
-                    indexToFileMap.put(i, path);
                 }
             }
+            return renderer.getPageCount();
         }
-        appFileHelper.storeIndexMap(pdf, indexToFileMap);
-        return pages;
     }
 
     public void showPages(List<File> pages) {

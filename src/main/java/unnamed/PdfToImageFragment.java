@@ -1,10 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.os.ParcelFileDescriptor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,20 +62,11 @@ public class PdfToImageFragment extends Fragment {
      */
     public int writeImages(File pdf, String extension, File folder, String name) throws IOException {
         folder.mkdirs();
-        try (ParcelFileDescriptor input = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY);
-             android.graphics.pdf.PdfRenderer renderer = new android.graphics.pdf.PdfRenderer(input)) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (android.graphics.pdf.PdfRenderer.Page page = renderer.openPage(i);
-                     FileOutputStream out = new FileOutputStream(new File(folder, name + "_" + (i + 1) + "." + extension.toLowerCase()))) {
-                    Bitmap bitmap = Bitmap.createBitmap(page.getWidth() * 2, page.getHeight() * 2, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    bitmap.compress(FileCopier.toCompressFormat(extension), 100, out);
-                    bitmap.recycle();
-                }
+        return PdfContentFragment.forEachPage(pdf, (i, bitmap) -> {
+            try (FileOutputStream out = new FileOutputStream(new File(folder, name + "_" + (i + 1) + "." + extension.toLowerCase()))) {
+                bitmap.compress(FileCopier.toCompressFormat(extension), 100, out);
             }
-            return renderer.getPageCount();
-        }
+        });
     }
 
     public void openFolder(File folder) {

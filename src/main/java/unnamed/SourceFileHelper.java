@@ -27,9 +27,7 @@ public class SourceFileHelper {
      * The lowercase text after the name's last dot, or "" when the name has none.
      */
     public static String getExtension(File file) {
-        String name = file.getName();
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase();
+        return FileImporter.getExtension(file.getName()).toLowerCase();
     }
 
     /**
