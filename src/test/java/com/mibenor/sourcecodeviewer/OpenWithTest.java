@@ -248,10 +248,12 @@ public class OpenWithTest {
         FileImporter importer = new FileImporter();
         File hello = importer.saveFileAsync(Docs.add("1", "Hello.java", "text/x-java", "class Hello {}")).blockingGet();
         importer.saveFileAsync(Docs.add("2", "Util.kt", "text/plain", "object Util")).blockingGet();
+        File bye = importer.saveFileAsync(Docs.add("3", "Bye.java", "text/x-java", "class Bye {}")).blockingGet();
 
         MatchingFilesActivity activity = javaFiles();
+        assertFalse(activity.toolbar.getMenu().findItem(R.id.action_folder).isVisible());
         MatchingFilesAppDocGridRecycler list = activity.matchingFilesFragment.docsRecycler;
-        assertEquals(1, list.getItemCount());
+        assertEquals(2, list.getItemCount());
         MatchingFilesAppDocGridRecycler.DocViewHolder item = (MatchingFilesAppDocGridRecycler.DocViewHolder)
                 list.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("Hello.java", item.fileNameView.getText().toString());
@@ -266,6 +268,16 @@ public class OpenWithTest {
         assertTrue(list.infoFragment.getDialog().isShowing());
         list.infoFragment.infoView.findViewById(R.id.btnInfoClose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+
+        // Delete in the info of the second takes its row and record as the list's delete does
+        ((MatchingFilesAppDocGridRecycler.DocViewHolder) list.recyclerView.findViewHolderForAdapterPosition(1))
+                .infoButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.infoFragment.infoView.findViewById(R.id.btnInfoDelete).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertFalse(bye.exists());
+        assertEquals(1, list.getItemCount());
+        assertEquals(2, new FileRecordRepository(app).getAll().size());
 
         item.deleteButton.performClick();
         assertEquals(app.getString(R.string.fileDelConAnd10Above), dialogMessage());

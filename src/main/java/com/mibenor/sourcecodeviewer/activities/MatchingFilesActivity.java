@@ -127,6 +127,8 @@ public class MatchingFilesActivity extends BaseActivity {
         if (!skipMenu) {
             getMenuInflater().inflate(R.menu.menu_matching_files_activity, menu);
             this.menu = menu;
+            // The imported documents list of Android 11 has no folders view.
+            menu.findItem(R.id.action_folder).setVisible(!launchState.isAndroid11OrLater());
             if (matchingFilesFragment != null)
                 matchingFilesFragment.setupMenu(menu);
         }
@@ -145,7 +147,9 @@ public class MatchingFilesActivity extends BaseActivity {
         int itemId = item.getItemId();
         if (itemId == R.id.action_folder) {
             AnalyticsTracker.logEvent("MatchFileAckFolder");
-            matchingFilesFragment.onFolderMenuSelected(item);
+            // The list shown, which is a folder's own once one was opened.
+            ((MatchingFilesFragment) getSupportFragmentManager().findFragmentById(R.id.content_layout))
+                    .onFolderMenuSelected(item);
 
         } else if (itemId == R.id.action_close) {
             AnalyticsTracker.logEvent("MatchFileAckClose");

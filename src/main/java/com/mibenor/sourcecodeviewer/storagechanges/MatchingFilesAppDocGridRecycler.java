@@ -229,7 +229,7 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
 
                 @Override
                 public void onFileDeleted(File file) {
-
+                    deleteMatch(fileRecord);
                 }
 
                 @Override

@@ -14,6 +14,7 @@ import static com.mibenor.sourcecodeviewer.activities.HomeScreenTest.useAndroid1
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -94,15 +95,23 @@ public class MatchingFilesTest {
     }
 
     @Test
-    public void filesViewListsEveryMatchingFileAndTheMenuSwitchesBack() {
+    public void filesViewListsEveryMatchingFileAndTheMenuSwitchesTheListShown() {
         PreferenceStore.putBoolean(PreferenceStore.FILES_VIEW_KEY, true);
         MatchingFilesActivity activity = openJavaTile();
         MatchingFilesFragment list = shownFolder(activity);
         assertEquals(Arrays.asList("Deep.java", "Main.java", "Upper.JAVA"), names(list.filesRecycler.items));
+        assertTrue(activity.toolbar.getMenu().findItem(R.id.action_folder).isVisible());
 
         activity.toolbar.getMenu().performIdentifierAction(R.id.action_folder, 0);
         assertEquals(Arrays.asList("src", "Main.java", "Upper.JAVA"), names(list.filesRecycler.items));
         assertFalse(PreferenceStore.getBoolean(PreferenceStore.FILES_VIEW_KEY, true));
+
+        // Within an opened folder the menu switches that folder's list
+        row(list.filesRecycler, 0).performClick();
+        MatchingFilesFragment src = shownFolder(activity);
+        assertEquals(Arrays.asList("app"), names(src.filesRecycler.items));
+        activity.toolbar.getMenu().performIdentifierAction(R.id.action_folder, 0);
+        assertEquals(Arrays.asList("Deep.java"), names(src.filesRecycler.items));
     }
 
     @Test
