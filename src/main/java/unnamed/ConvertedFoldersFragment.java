@@ -50,13 +50,19 @@ public class ConvertedFoldersFragment extends ConvertedListFragment {
     }
 
     /**
-     * A folder is shared or copied as the files it holds.
+     * A folder is shared or copied as the files below it: a format folder holds one folder per
+     * source.
      */
     @Override
     public List<File> getSelectedFiles() {
+        return filesBelow(recycler.getListShareFiles());
+    }
+
+    public static List<File> filesBelow(List<File> folders) {
         List<File> files = new ArrayList<>();
-        for (File folder : recycler.getListShareFiles()) {
+        for (File folder : folders) {
             files.addAll(listSorted(folder, File::isFile));
+            files.addAll(filesBelow(listSorted(folder, File::isDirectory)));
         }
         return files;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.magicapps.javaviewer.R;
 
@@ -15,7 +16,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the converted-output lists: the list layout, the share and copy actions of the
- * converted-files menu, and the "clearSelGridItemList" event that clears the grid's selection.
+ * converted-files menu, the "clearSelGridItemList" event that clears the grid's selection, and
+ * the "MyPdfCountZeroAfterDel" event that shows the empty view once info deleted the last file.
  */
 public abstract class ConvertedListFragment extends BaseFragment {
 
@@ -67,6 +69,13 @@ public abstract class ConvertedListFragment extends BaseFragment {
     public void onEvent(EventMessage event) {
         if ("clearSelGridItemList".equalsIgnoreCase(event.getType())) {
             clearSelection();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPdfEvent(PdfEvent event) {
+        if ("MyPdfCountZeroAfterDel".equalsIgnoreCase(event.getType())) {
+            emptyView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -7,9 +7,6 @@ import com.mibenor.sourcecodeviewer.showpdf.recycleviews.ConvertedPdfFilesGridRe
 import java.io.File;
 import java.util.List;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
 /**
  * Lists the PDF files of the folder passed as "file" in ConvertedPdfFilesGridRecycler; the
  * selected ones can be shared or copied to the phone, and each one deleted from its info.
@@ -37,12 +34,5 @@ public class ConvertedPdfFilesFragment extends ConvertedListFragment {
     public void clearSelection() {
         recycler.getListSelectedFiles().clear();
         recycler.refreshView();
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPdfEvent(PdfEvent event) {
-        if ("MyPdfCountZeroAfterDel".equalsIgnoreCase(event.getType())) {
-            emptyView.setVisibility(View.VISIBLE);
-        }
     }
 }

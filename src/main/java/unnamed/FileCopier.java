@@ -79,12 +79,14 @@ public class FileCopier {
 
     /**
      * lastOutputPath is set before each onNext, so copyUriToMedia, running downstream, sees the
-     * parent of the file being emitted. Any exception stops the stream through onError.
+     * parent of the file being emitted, at its place under APP_FOLDER as copyFileToExternal puts
+     * it. Any exception stops the stream through onError.
      */
     private void emitFileUris(List<File> files, ObservableEmitter<Uri> emitter) {
         try {
             for (File file : files) {
-                lastOutputPath = file.getParentFile().getAbsolutePath();
+                lastOutputPath = file.getParentFile().getAbsolutePath()
+                        .replace(PathConstants.INTERNAL_ROOT, PathConstants.APP_FOLDER);
                 emitter.onNext(Uri.fromFile(file));
             }
             emitter.onComplete();
@@ -156,8 +158,8 @@ public class FileCopier {
                               Bitmap bitmap,
                               Bitmap.CompressFormat format,
                               String mimeTypeString) throws IOException {
-        // Stripping the storage root makes the parent relative; a parent of <root>/Docs/a gives
-        // "Pictures/Docs/a".
+        // The parent comes under APP_FOLDER; stripping the storage root makes it relative: a parent
+        // of <INTERNAL_ROOT>/Converted/PNG/a gives "Pictures/JavaViewer/Converted/PNG/a".
         if (!TextUtils.isEmpty(bitmapCurrentParentPath)) {
             bitmapCurrentParentPath = bitmapCurrentParentPath.replace(PathConstants.STORAGE_ROOT + File.separator, "");
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,15 +25,18 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.TestSupport;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
+import com.mibenor.sourcecodeviewer.helpers.views.FileInfoView;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
 import filetoimage.activities.ConvertedFilesActivity;
@@ -64,6 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.InfoFragment;
 import unnamed.PathConstants;
 import unnamed.PreferenceStore;
 
@@ -222,8 +227,10 @@ public class ConvertedOutputTest {
     public void fileDeletedWhileListedFailsToPreviewAndLeavesTheList() throws Exception {
         File doc = new File(ROOT, "PNG/doc");
         File gone = image(doc, "doc_1.png");
+        File alsoGone = image(doc, "doc_2.png");
         ConvertedFilesActivity files = filesOf(doc, false);
         assertTrue(gone.delete());
+        assertTrue(alsoGone.delete());
 
         PreviewGlideSupFilesActivity preview = next(click(files, files.fragment.recycler, 0),
                 PreviewGlideSupFilesActivity.class);
@@ -234,7 +241,20 @@ public class ConvertedOutputTest {
 
         check(files.fragment.recycler, 0);
         files.fragment.deleteSelectedFiles();
+        assertEquals(View.GONE, files.fragment.emptyView.getVisibility());
+
+        // The info's Delete also counts a file already gone as deleted
+        shadowOf(Looper.getMainLooper()).idle();
+        files.fragment.recycler.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.img_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FileInfoView info = ((InfoFragment) files.getSupportFragmentManager().findFragmentByTag("FileInfo")).infoView;
+        assertEquals("doc_2.png", ((TextView) info.findViewById(R.id.txtInfoName)).getText().toString());
+        info.findViewById(R.id.btnInfoDelete).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, files.fragment.recycler.getItemCount());
         assertEquals(View.VISIBLE, files.fragment.emptyView.getVisibility());
+        assertNull(files.getSupportFragmentManager().findFragmentByTag("FileInfo"));
     }
 
     @Test
@@ -250,19 +270,22 @@ public class ConvertedOutputTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Congratulations", dialogTitle());
 
-        // A folder is copied as the files it holds
-        File doc = new File(ROOT, "PNG/doc");
-        image(doc, "doc_1.png");
-        Intent intent = new Intent().putExtra("rootFolderPath", doc.getParent());
-        ConvertedFoldersActivity pngs = Robolectric.buildActivity(ConvertedFoldersActivity.class, intent).setup().get();
-        check(pngs.fragment.recycler, 0);
-        shadowOf(pngs).clickMenuItem(R.id.action_copy);
+        // A ticked format folder is copied as the files below it, each where the copy before
+        // Android 10 puts it
+        image(new File(ROOT, "PNG/doc"), "doc_1.png");
+        image(new File(ROOT, "PNG/more"), "more_1.png");
+        ConvertedFoldersActivity formats = Robolectric.buildActivity(ConvertedFoldersActivity.class).setup().get();
+        check(formats.fragment.recycler, 0);
+        shadowOf(formats).clickMenuItem(R.id.action_copy);
         press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Files copied to " + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                + "/JavaViewer/Converted/PNG/more", dialogMessage());
 
         List<Uri> entries = new ArrayList<>(MediaStoreProvider.ENTRIES.keySet());
         ContentValues pdfEntry = MediaStoreProvider.ENTRIES.get(entries.get(0));
         assertEquals(MediaStore.Downloads.getContentUri("external_primary"), parent(entries.get(0)));
         assertEquals("a.pdf", pdfEntry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals("Download/JavaViewer/Converted/PDF", pdfEntry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals(0, (int) pdfEntry.getAsInteger(MediaStore.MediaColumns.IS_PENDING));
         assertArrayEquals(Files.readAllBytes(pdf.toPath()),
                 Files.readAllBytes(MediaStoreProvider.stored(entries.get(0)).toPath()));
@@ -270,7 +293,9 @@ public class ConvertedOutputTest {
         ContentValues pngEntry = MediaStoreProvider.ENTRIES.get(entries.get(1));
         assertEquals(MediaStore.Images.Media.getContentUri("external_primary"), parent(entries.get(1)));
         assertEquals("image/png", pngEntry.getAsString(MediaStore.MediaColumns.MIME_TYPE));
-        assertTrue(pngEntry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("Pictures/"));
+        assertEquals("Pictures/JavaViewer/Converted/PNG/doc", pngEntry.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertEquals("Pictures/JavaViewer/Converted/PNG/more",
+                MediaStoreProvider.ENTRIES.get(entries.get(2)).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         byte[] stored = Files.readAllBytes(MediaStoreProvider.stored(entries.get(1)).toPath());
         assertEquals("PNG", new String(stored, 1, 3));
     }

@@ -17,6 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.magicapps.javaviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
+import com.mibenor.sourcecodeviewer.helpers.views.FileInfoView;
 import com.mibenor.sourcecodeviewer.showpdf.activities.PdfContentViewActivity;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
@@ -28,6 +29,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.FragmentHelper;
 import unnamed.ActivityLifecycleHelper;
 import unnamed.AnalyticsTracker;
@@ -36,7 +39,9 @@ import unnamed.DialogHelper;
 import unnamed.FeatureFlags;
 import unnamed.FileLauncher;
 import unnamed.FileUtils;
+import unnamed.InfoFragment;
 import unnamed.Logger;
+import unnamed.PdfEvent;
 import unnamed.PreferenceStore;
 import unnamed.SplashFeature;
 
@@ -69,6 +74,7 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
     public boolean isIntAdDisplayed = false;
     public boolean showIntOnCheck = false;
     public boolean isPremium = false;
+    public InfoFragment infoDialog;
 
     public NewConvertedFilesGridRecycler(BaseActivity activity, String fileType) {
         super(AppClass.getAppContext());
@@ -137,6 +143,7 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
 
         public TextView nameView;
         public ImageView iconView;
+        public ImageView infoView;
         public CheckBox checkBox;
 
         public FileViewHolder(View itemView) {
@@ -144,7 +151,7 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
             super(itemView);
             nameView = itemView.findViewById(R.id.txtFileExtensionName);
             iconView = itemView.findViewById(R.id.imgDoc);
-            ImageView infoView = itemView.findViewById(R.id.img_info);
+            infoView = itemView.findViewById(R.id.img_info);
             checkBox = itemView.findViewById(R.id.idChk);
 
 
@@ -228,6 +235,30 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
             }
         }
 
+        /**
+         * As the PDF list does: the file's details, whose Delete takes the file off the list.
+         */
+        private void showFileInfo(File data) {
+            FileInfoView fileInfoView = new FileInfoView(activity, false);
+            fileInfoView.init(activity, data, false, new InfoFragment.Callback<File>() {
+                @Override
+                public void onClosed() {
+                    infoDialog.dismiss();
+                }
+
+                @Override
+                public void onFileDeleted(File file) {
+                    removeItem(file);
+                    refreshView();
+                    if (getItemCount() == 0) {
+                        EventBus.getDefault().post(new PdfEvent("MyPdfCountZeroAfterDel"));
+                    }
+                }
+            });
+            infoDialog = InfoFragment.newInstance(fileInfoView);
+            infoDialog.show(activity.getSupportFragmentManager(), "FileInfo");
+        }
+
         public void bind(final File data) {
 
             Logger.e(TAG, "setData() start ");
@@ -261,6 +292,7 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
             // file.
             checkBox.setOnClickListener(v -> toggleSelection(data, v));
             itemView.setOnClickListener(v -> openFile(isPdf, data, v));
+            infoView.setOnClickListener(v -> showFileInfo(data));
 
             Logger.e(TAG, "setData() end ");
         }

@@ -86,8 +86,11 @@ public class FileInfoView extends LinearLayout {
                 activity.getString(R.string.yes), this::deleteFile);
     }
 
+    /**
+     * A file already gone from disk counts as deleted.
+     */
     public void deleteFile() {
-        if (file.delete()) {
+        if (file.delete() || !file.exists()) {
             callback.onFileDeleted(file);
             callback.onClosed();
         } else {
