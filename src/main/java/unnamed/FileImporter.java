@@ -424,7 +424,7 @@ public class FileImporter {
      * check if Android version is 11 or later
      * @return boolean
      */
-    public boolean isAndroid11OrLater(){
+    public static boolean isAndroid11OrLater(){
         // SDK_INT above Q (29) means API 30 or newer.
         return android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q;
     }

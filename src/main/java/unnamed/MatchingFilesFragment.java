@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -63,8 +62,7 @@ public class MatchingFilesFragment extends Fragment {
             // The home screen's folder screens list every supported type.
             supportedExtensions = new ExportManager().getSupportedExtensions();
         }
-        // The same test as FileImporter.isAndroid11OrLater.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        if (FileImporter.isAndroid11OrLater()) {
             docsRecycler = new MatchingFilesAppDocGridRecycler(activity, TAG, supportedFilesModel);
             loadDocuments();
             return docsRecycler;
@@ -129,7 +127,7 @@ public class MatchingFilesFragment extends Fragment {
     public void loadDocuments() {
         List<FileRecord> records = new ArrayList<>();
         for (FileRecord record : docsRecycler.fileDeleter.getAll()) {
-            if (fileExtension != null && fileExtension.equalsIgnoreCase(extensionOf(record.getName()))) {
+            if (fileExtension != null && fileExtension.equalsIgnoreCase(FileImporter.getExtension(record.getName()))) {
                 records.add(record);
             }
         }
@@ -159,7 +157,7 @@ public class MatchingFilesFragment extends Fragment {
     /**
      * Folders first, then files, each by name ignoring case.
      */
-    public List<File> sortedChildren(File dir) {
+    public static List<File> sortedChildren(File dir) {
         File[] children = dir.listFiles();
         if (children == null) {
             return new ArrayList<>();
@@ -170,13 +168,8 @@ public class MatchingFilesFragment extends Fragment {
     }
 
     public boolean isMatching(File file) {
-        String extension = extensionOf(file.getName());
+        String extension = FileImporter.getExtension(file.getName());
         return fileExtension != null ? fileExtension.equalsIgnoreCase(extension)
                 : supportedExtensions.contains(extension.toLowerCase(Locale.ROOT));
-    }
-
-    public String extensionOf(String name) {
-        int dot = name.lastIndexOf('.');
-        return dot >= 0 ? name.substring(dot + 1) : "";
     }
 }

@@ -15,8 +15,6 @@ import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -25,6 +23,7 @@ import unnamed.AppFileHelper;
 import unnamed.ExportManager;
 import unnamed.FileLauncher;
 import unnamed.FileUtils;
+import unnamed.MatchingFilesFragment;
 
 /**
  * Browses storage from its root, or from the folder in the "filePath" extra: folders first, then
@@ -84,11 +83,7 @@ public class FileChooserActivity extends BaseActivity {
     public void showFolder(File folder) {
         currentFolder = folder;
         setToolbarTitle(folder.getAbsolutePath());
-        File[] children = folder.listFiles();
-        List<File> items = children == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(children));
-        Collections.sort(items, (a, b) -> a.isDirectory() != b.isDirectory()
-                ? (a.isDirectory() ? -1 : 1) : a.getName().compareToIgnoreCase(b.getName()));
-        filesView.setItems(items);
+        filesView.setItems(new ArrayList<>(MatchingFilesFragment.sortedChildren(folder)));
     }
 
     @Override
