@@ -9,7 +9,9 @@ import android.view.ViewOutlineProvider;
 
 /**
  * Builds a circular reveal centred on (centerX, centerY): the view is clipped to a circle whose
- * radius grows from startRadius to endRadius, frame by frame on the main thread.
+ * radius grows from startRadius to endRadius, frame by frame on the main thread. The platform's
+ * ViewAnimationUtils reveal ends only on the hardware renderer's thread, which Robolectric's native
+ * graphics lacks: there the splash would never go on.
  */
 public class RevealAnimatorFactory {
     public static RevealAnimator create(final View view, final int centerX, final int centerY,
