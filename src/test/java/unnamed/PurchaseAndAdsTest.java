@@ -19,6 +19,8 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdListener;
@@ -198,6 +200,17 @@ public class PurchaseAndAdsTest {
         assertNotSame(first, main.bannerContainer.getChildAt(0));
         assertSame(main.adManager.mainBanner, main.bannerContainer.getChildAt(0));
         assertTrue(main.adManager.isMainLoaded());
+    }
+
+    @Test
+    public void closedScreenStopsListeningForBannerLoads() {
+        FeatureFlags.getValues().put("isUseFbBanBotOnly", "false");
+        ActivityController<SettingsActivity> page = start(SettingsActivity.class);
+        page.get().requestBannerLoad(true);
+        page.pause().stop().destroy();
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+        assertFalse(broadcasts.sendBroadcast(new Intent("admobBannerLoaded")));
+        assertFalse(broadcasts.sendBroadcast(new Intent("admobBannerFailedToLoad")));
     }
 
     @Test

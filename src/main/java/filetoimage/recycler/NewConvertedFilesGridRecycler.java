@@ -249,6 +249,7 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
                 @Override
                 public void onFileDeleted(File file) {
                     removeItem(file);
+                    selectedFiles.remove(file);
                     refreshView();
                     if (getItemCount() == 0) {
                         EventBus.getDefault().post(new PdfEvent("MyPdfCountZeroAfterDel"));

@@ -211,6 +211,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // banner request runs after destruction. The handler may be null if onCreate stopped
         // before creating it.
         EventBus.getDefault().unregister(this);
+        unregisterLoadedReceiverNow();
+        unregisterFailReceiverNow();
         adManager.releaseBanner(admobBannerView);
         if (!(this instanceof MainActivity)){
             if (adsEnabled) {

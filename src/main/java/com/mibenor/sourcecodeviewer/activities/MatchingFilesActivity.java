@@ -147,9 +147,11 @@ public class MatchingFilesActivity extends BaseActivity {
         int itemId = item.getItemId();
         if (itemId == R.id.action_folder) {
             AnalyticsTracker.logEvent("MatchFileAckFolder");
-            // The list shown, which is a folder's own once one was opened.
-            ((MatchingFilesFragment) getSupportFragmentManager().findFragmentById(R.id.content_layout))
-                    .onFolderMenuSelected(item);
+            // The list shown, which is a folder's own once one was opened; none without an extension.
+            MatchingFilesFragment shown = (MatchingFilesFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.content_layout);
+            if (shown != null)
+                shown.onFolderMenuSelected(item);
 
         } else if (itemId == R.id.action_close) {
             AnalyticsTracker.logEvent("MatchFileAckClose");

@@ -67,6 +67,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper<File> {
         super(AppClass.getAppContext());
         AppClass.getAppComponent().injectMatchingFilesGridRecycler(this);
         this.supportedFile = supportedFilesModel;
+        this.backStackName = backStackName;
         this.activity = activity;
         fragmentManagerUtil = new FragmentHelper(activity);
         preferences.getBoolean("settingsScDefault", true);

@@ -588,6 +588,9 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
             loadTask.cancel(true);
 
         }
+        if (themedLoadTask != null && themedLoadTask.isCancelled() == false) {
+            themedLoadTask.cancel(true);
+        }
 
         super.onDestroy();
     }

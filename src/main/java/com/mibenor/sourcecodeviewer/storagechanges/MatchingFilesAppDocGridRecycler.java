@@ -251,11 +251,11 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
     //delete selected matching file
     public final void deleteMatch(FileRecord selectedFileRecord) {
         // On success, the record is removed from the registry by its path, and a reload event asks
-        // the grid to refresh; false shows a failure toast.
+        // the grid to refresh; false or an error shows a failure toast.
         fileDeleter.delete(selectedFileRecord).subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onError(Throwable throwable) {
-
+                AppFileHelper.showToastResId(R.string.file_delete_fail);
             }
 
             @Override

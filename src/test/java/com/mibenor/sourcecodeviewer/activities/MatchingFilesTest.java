@@ -15,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -112,6 +113,11 @@ public class MatchingFilesTest {
         assertEquals(Arrays.asList("app"), names(src.filesRecycler.items));
         activity.toolbar.getMenu().performIdentifierAction(R.id.action_folder, 0);
         assertEquals(Arrays.asList("Deep.java"), names(src.filesRecycler.items));
+
+        // Started without a file type, the screen lists nothing and the menu's item does nothing
+        MatchingFilesActivity empty = Robolectric.buildActivity(MatchingFilesActivity.class).setup().get();
+        shadowOf(empty).clickMenuItem(R.id.action_folder);
+        assertNull(shownFolder(empty));
     }
 
     @Test

@@ -149,6 +149,7 @@ public class PdfScreensTest {
             assertEquals(i - 1, grid.getItemCount());
         }
         assertEquals(0, PDF_DIR.list().length);
+        assertTrue(grid.getListSelectedFiles().isEmpty());
         assertEquals(View.VISIBLE, fragmentOf(within).emptyView.getVisibility());
     }
 

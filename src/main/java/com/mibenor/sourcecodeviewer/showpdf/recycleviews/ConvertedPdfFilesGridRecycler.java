@@ -133,12 +133,13 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
 
             bindCheckBox(checkBox, folder);
             File loadFileAtIndex = fileHelper.loadFileAtIndex(folder, 0);
-            // When no file comes back, the thumbnail view is not touched, so a recycled holder
-            // keeps whatever image it last had.
+            // When no file comes back, the default icon replaces whatever a recycled holder had.
             if (loadFileAtIndex != null) {
                 Glide.with(activity).load(loadFileAtIndex).into(thumbnail);
             } else {
                 Logger.log(TAG, "cache file is null");
+                Glide.with(activity).clear(thumbnail);
+                thumbnail.setImageResource(R.drawable.ic_pdf_default);
             }
 
 
@@ -181,6 +182,7 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
                 @Override
                 public void onFileDeleted(File file) {
                     removeItem(file);
+                    selectedFiles.remove(file);
                     refreshView();
                     int count = getItemCount();
                     Logger.log(TAG, "count : " + count);
