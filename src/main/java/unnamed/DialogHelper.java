@@ -174,7 +174,7 @@ public class DialogHelper {
             boolean forceUpdateSpecificVersion = appVersionModel.forceUpdateSpecificVersion;
             boolean currentVerIsGreater = currentVersionCode > oldAppVersion;
             boolean isCurrentVerMatchingLatest = currentVersionCode == appVersionModel.specificAppVersionToUpdate;
-            if ((forceUpdateForAll && currentVerIsGreater) || (forceUpdateSpecificVersion && isCurrentVerMatchingLatest)) {
+            if ((forceUpdateForAll && !currentVerIsGreater) || (forceUpdateSpecificVersion && isCurrentVerMatchingLatest)) {
                 forceUpdate = true;
             }
         } else {

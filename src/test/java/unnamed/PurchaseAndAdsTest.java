@@ -276,6 +276,13 @@ public class PurchaseAndAdsTest {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
 
+        // every version older than the latest must update, even right after a reminder
+        PreferenceStore.putLong("lastUpdatePromptTime", System.currentTimeMillis());
+        model.forceUpdateForAll = true;
+        main.inAppPurchaser.showAppUpdateDialog(main, model);
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        model.forceUpdateForAll = false;
+
         // this version must update: no waiting, and the only way out closes the app
         model.forceUpdateSpecificVersion = true;
         model.specificAppVersionToUpdate = 9;
