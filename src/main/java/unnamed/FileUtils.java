@@ -58,12 +58,12 @@ public class FileUtils {
         if (fileOrDirectory.exists()) {
             File[] files = fileOrDirectory.listFiles();
             if (files != null && files.length > 0) {
-                boolean isDeleted = false;
+                boolean isDeleted = true;
                 for (File file : files) {
-                    isDeleted = file.delete();
-                    if (isDeleted) {
+                    if (file.delete()) {
                         Logger.e(TAG, "file deleted :" + file.getAbsolutePath());
                     } else {
+                        isDeleted = false;
                         Logger.e(TAG, "file not deleted :" + file.getAbsolutePath());
                     }
                 }
@@ -136,7 +136,7 @@ public class FileUtils {
      * @param saveImage  Bitmap image which needs to be stored as Image.
      * @param fileName   Name of output image file.
      * @param outputPath Location of stored image file.
-     * @return bitmap converted save path.
+     * @return bitmap converted save path, or null when the image was not saved.
      */
     public static String saveBitmap(Bitmap saveImage, String fileName, String outputPath) {
         if (TextUtils.isEmpty(outputPath) || TextUtils.isEmpty(fileName)) {
@@ -154,16 +154,15 @@ public class FileUtils {
             File file = new File(direct.getAbsolutePath(), fileName);
 
             String outPath = file.getAbsolutePath();
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 Bitmap.CompressFormat compressFormat = (!extension.equalsIgnoreCase("png") && !extension.contains("png")) ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
                 saveImage.compress(compressFormat, 100, out);
 
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 Logger.e(TAG, "exception");
                 e.printStackTrace();
+                return null;
             }
             return outPath;
         } else {

@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppFileHelper;
 import unnamed.ConvertedPdfFilesFragment;
+import unnamed.PathConstants;
 import unnamed.PdfContentFragment;
 
 /**
@@ -103,13 +104,16 @@ public class PdfScreensTest {
     }
 
     @Test
-    public void pdfDeletedWhileListedOrNotAPdfShowsAnErrorThatClosesTheViewer() throws Exception {
+    public void pdfDeletedWhileListedOrNotAPdfOrPagesNotWrittenShowsAnErrorThatClosesTheViewer() throws Exception {
         File gone = pdf("a.pdf");
         Files.write(new File(PDF_DIR, "b.pdf").toPath(), "class A {}".getBytes());
+        pdf("c.pdf");
+        // a file stands where c.pdf's pages folder goes, so no page can be written
+        Files.write(new File(PathConstants.CACHE_DIR, "c.pdf").toPath(), new byte[0]);
         ConvertedPdfWithinFolderActivity within = withinPdfDir();
         assertTrue(gone.delete());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             PdfContentViewActivity viewer = next(click(within, pdfsOf(within), i), PdfContentViewActivity.class);
             assertEquals("Something went wrong.", dialogMessage());
             press(DialogInterface.BUTTON_NEGATIVE);
