@@ -96,13 +96,14 @@ public class FileCopier {
     }
 
     /**
-     * Returns "" and saves nothing when the extension is empty. "pdf" is matched
+     * Returns "" and saves nothing when the file's extension is empty. "pdf" is matched
      * case-insensitively; every other extension is decoded as a bitmap.
      */
-    private String copyUriToMedia(Context context, String extension, Uri fileUri) throws IOException {
+    private String copyUriToMedia(Context context, Uri fileUri) throws IOException {
         String path = "";
 
         String fileName = FileImporter.getFileName(context, fileUri);
+        String extension = mimeResolver.getUrlExtension(fileName);
 
         String mimeType = context.getContentResolver().getType(fileUri);
 
@@ -113,16 +114,17 @@ public class FileCopier {
         }
         Logger.e(TAG, "mime :" + mimeType);
 
-        InputStream inputStream =
-                context.getContentResolver().openInputStream(fileUri);
+        try (InputStream inputStream =
+                context.getContentResolver().openInputStream(fileUri)) {
 
-        if (!TextUtils.isEmpty(extension)) {
-            if (extension.equalsIgnoreCase("pdf")) {
-                path = savePdfToDownloads(context, lastOutputPath, fileName, mimeType, inputStream);
-            } else {
-                Bitmap.CompressFormat format = toCompressFormat(extension);
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                path = saveBitmap(context, lastOutputPath, fileName, mimeType, bitmap, format, extension);
+            if (!TextUtils.isEmpty(extension)) {
+                if (extension.equalsIgnoreCase("pdf")) {
+                    path = savePdfToDownloads(context, lastOutputPath, fileName, mimeType, inputStream);
+                } else {
+                    Bitmap.CompressFormat format = toCompressFormat(extension);
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    path = saveBitmap(context, lastOutputPath, fileName, mimeType, bitmap, format, extension);
+                }
             }
         }
         return path;
@@ -192,7 +194,7 @@ public class FileCopier {
 
     /**
      * Writes the stream to a new Downloads entry under the same relative layout as saveBitmap and
-     * returns that relative path. The input stream is closed here only after a completed copy.
+     * returns that relative path. The caller closes the input stream.
      */
     public final String savePdfToDownloads(Context context,
                               String currentDirectory,
@@ -222,21 +224,15 @@ public class FileCopier {
             // Insert the file into the MediaStore
             uri = contentResolver.insert(MediaStore.Downloads.getContentUri("external_primary"), values);
 
-            // Copy data from input stream to the output file descriptor
-            try {
-                // Mode "w" opens the pending entry for writing.
-                ParcelFileDescriptor pfd = contentResolver.openFileDescriptor(uri, "w");
-                FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
+            // Copy data from input stream to the output file descriptor; mode "w" opens the
+            // pending entry for writing. A read or write error reaches the catch below.
+            try (ParcelFileDescriptor pfd = contentResolver.openFileDescriptor(uri, "w");
+                 FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor())) {
                 byte[] buffer = new byte[4096];
                 int bytesRead;
                 while ((bytesRead = inputStream.read(buffer)) > 0) {
                     fileOutputStream.write(buffer, 0, bytesRead);
                 }
-                fileOutputStream.close();
-                inputStream.close();
-                pfd.close();
-            } catch (Exception e) {
-                e.printStackTrace();
             }
 
             values.clear();
@@ -244,8 +240,8 @@ public class FileCopier {
             contentResolver.update(uri, values, null, null);
 
             // A null stream is treated as failure, which the catch below turns into deleting the
-            // entry and rethrowing.
-            outputStream = contentResolver.openOutputStream(uri);
+            // entry and rethrowing. Mode "wa" keeps what was written.
+            outputStream = contentResolver.openOutputStream(uri, "wa");
 
             if (outputStream != null) {
                 return relativePath;
@@ -336,11 +332,10 @@ public class FileCopier {
     }
 
     /**
-     * Returns true for any non-empty list, even when files are missing or single copies fail,
-     * since copyFileToExternal logs errors instead of throwing. A null or empty list returns
-     * false.
+     * Returns true for any non-empty list, even when files are missing; a failed copy throws. A
+     * null or empty list returns false.
      */
-    private Boolean copyAllFiles(List<File> files) {
+    private Boolean copyAllFiles(List<File> files) throws IOException {
         Logger.e(TAG, "copyFilesToExternalStorage() fromCallable() start");
         Boolean status = Boolean.FALSE;
         //check if files to copy are not null
@@ -433,7 +428,7 @@ public class FileCopier {
         }
     }
 
-    public final void copyFileToExternal(File srcFile) {
+    public final void copyFileToExternal(File srcFile) throws IOException {
         Logger.e(TAG, "fucCopyFileToExternal() start");
         if (srcFile != null) {
             String srcFileAbsPath = srcFile.getAbsolutePath();
@@ -458,6 +453,7 @@ public class FileCopier {
                         Logger.e(TAG, "Exception while copying files");
                         Logger.e(TAG, "Copy exception:" + e.getMessage());
                         Logger.e(TAG, "file not copied:" + srcFile.getAbsolutePath());
+                        throw e;
                     }
                 }
             }
@@ -533,10 +529,6 @@ public class FileCopier {
         ProgressDialog progress = dialogs.showProgressDialog(activity,
                 resources.getString(R.string.plsWait), false);
 
-        // The first file's extension is used for every file. The list is non-empty here because
-        // validateSelection has already passed.
-        String filename = selectedFiles.get(0).getName();
-        String extension = mimeResolver.getUrlExtension(filename);
         copyFilesInBackground(selectedFiles, new Observer<String>() {
             public String filesSavedAtPath = "";
 
@@ -595,18 +587,18 @@ public class FileCopier {
             public void onNext(String msg) {
                 filesSavedAtPath = msg;
             }
-        }, extension);
+        });
     }
 
     /**
      * The application context is used so no activity is held by the stream. Exceptions thrown
      * inside map reach callback.onError.
      */
-    public void copyFilesInBackground(List<File> files, Observer<String> callback, String extension) {
+    public void copyFilesInBackground(List<File> files, Observer<String> callback) {
         Context context = AppClass.getAppContext();
         Observable.<Uri>create(emitter ->
                 emitFileUris(files, emitter))
-                .map(fileUri -> copyUriToMedia(context, extension, fileUri))
+                .map(fileUri -> copyUriToMedia(context, fileUri))
                 .subscribe(callback);
     }
 }

@@ -84,7 +84,8 @@ public class ConvertedOutputTest {
     public static final File ROOT = new File(PathConstants.ROOT_FOLDER_PATH);
 
     /**
-     * Shared storage for the test: MediaStore entries kept as files, opened in the mode asked for.
+     * Shared storage for the test: MediaStore entries kept as files, opened in the mode asked for;
+     * "w" truncates, as a provider may.
      */
     public static class MediaStoreProvider extends ContentProvider {
         public static final Map<Uri, ContentValues> ENTRIES = new LinkedHashMap<>();
@@ -109,7 +110,7 @@ public class ConvertedOutputTest {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(stored(uri), ParcelFileDescriptor.parseMode(mode));
+            return ParcelFileDescriptor.open(stored(uri), ParcelFileDescriptor.parseMode("w".equals(mode) ? "wt" : mode));
         }
 
         public static File stored(Uri uri) {
@@ -298,6 +299,15 @@ public class ConvertedOutputTest {
                 MediaStoreProvider.ENTRIES.get(entries.get(2)).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         byte[] stored = Files.readAllBytes(MediaStoreProvider.stored(entries.get(1)).toPath());
         assertEquals("PNG", new String(stored, 1, 3));
+
+        // An image then a PDF: each file is saved as its own type
+        pdfs.fragment.fileCopier.requestCopy(pdfs, Arrays.asList(new File(ROOT, "PNG/doc/doc_1.png"), pdf));
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Congratulations", dialogTitle());
+        entries = new ArrayList<>(MediaStoreProvider.ENTRIES.keySet());
+        assertEquals(MediaStore.Downloads.getContentUri("external_primary"), parent(entries.get(4)));
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()),
+                Files.readAllBytes(MediaStoreProvider.stored(entries.get(4)).toPath()));
     }
 
     @Test
