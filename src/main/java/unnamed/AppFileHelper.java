@@ -91,10 +91,8 @@ public class AppFileHelper {
     public void logAndroidVersion(boolean isAndroid10AndAbove) {
         if (isAndroid10AndAbove) {
             if (!prefs.getBoolean("isAndroid10AboveEventLogged", false)) {
-                String param = "";
                 if (prefs.getBoolean("isAndroidVerLessThan11", false))
-                    param = "AndUpgradTo11OrAbove";
-                AnalyticsTracker.logEvent(param);
+                    AnalyticsTracker.logEvent("AndUpgradTo11OrAbove");
                 prefs.putBoolean("isAndroid10AboveEventLogged", true);
                 AnalyticsTracker.logEvent("And10AboveDevice");
             }

@@ -219,7 +219,7 @@ public class FileImporter {
         ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(aiFileUri, "r");
         if (pfd != null) {
             // copy into destination file
-            try (InputStream inputStream = new FileInputStream(pfd.getFileDescriptor());
+            try (pfd; InputStream inputStream = new FileInputStream(pfd.getFileDescriptor());
                  OutputStream output = new FileOutputStream(destinationFile)) {
                 int n;
                 byte[] buffer = new byte[1024];

@@ -28,8 +28,7 @@ public final class SessionServiceFactory implements Provider2 {
         SessionConfig sessionConfig = sessionConfigProvider.get();
         Transport<SessionEvent, SessionResponse> transport = ((TransportFactory) transportProvider).get();
         DelegatingListener listener = listenerProvider.get();
-        // A fresh repository is created here instead of using repositoryProvider.
-        SessionRepository repository = new SessionRepository();
+        SessionRepository repository = repositoryProvider.get();
         return new SessionService(context, executor, sessionConfig, transport, listener, repository);
     }
 }
