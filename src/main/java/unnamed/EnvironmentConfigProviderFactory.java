@@ -2,15 +2,15 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class EnProviderFactory implements Provider {
+public final class EnvironmentConfigProviderFactory implements Provider {
     public final AppModule module;
 
-    public EnProviderFactory(AppModule module) {
+    public EnvironmentConfigProviderFactory(AppModule module) {
         this.module = module;
     }
 
-    public static EnProviderFactory create(AppModule module) {
-        return new EnProviderFactory(module);
+    public static EnvironmentConfigProviderFactory create(AppModule module) {
+        return new EnvironmentConfigProviderFactory(module);
     }
 
     /**
@@ -18,9 +18,9 @@ public final class EnProviderFactory implements Provider {
      * no caching.
      */
     public static EnvironmentConfig provideNonNull(AppModule module) {
-        EnvironmentConfig en = module.getEnvironmentConfig();
-        ProviderChecks.checkNotNull(en);
-        return en;
+        EnvironmentConfig config = module.getEnvironmentConfig();
+        ProviderChecks.checkNotNull(config);
+        return config;
     }
 
     @Override
