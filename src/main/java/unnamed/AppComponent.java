@@ -405,7 +405,7 @@ public final class AppComponent
   public final FileImporter populateFileImporter(FileImporter helper) {
     FileImporter_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
     FileImporter_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
-    FileImporter_MembersInjector.injectLogger2(helper, logger2.get());
+    FileImporter_MembersInjector.injectGson(helper, logger2.get());
     FileImporter_MembersInjector.injectAppClass(helper, appClass.get());
     FileImporter_MembersInjector.injectFileUtils(helper, fileUtils.get());
     // The repository comes from fileRecordRepository(), not from a provider field. See that method

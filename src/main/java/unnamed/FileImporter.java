@@ -44,7 +44,7 @@ public class FileImporter {
     @Inject
     public AppFileHelper uriValidator;
     @Inject
-    public Gson sessionRepository;
+    public Gson gson;
     @Inject
     public FileUtils mimeResolver;
 

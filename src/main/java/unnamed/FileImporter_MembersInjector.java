@@ -16,8 +16,8 @@ public final class FileImporter_MembersInjector {
         instance.preferences = value;
     }
 
-    public static void injectLogger2(FileImporter instance, Gson value) {
-        instance.sessionRepository = value;
+    public static void injectGson(FileImporter instance, Gson value) {
+        instance.gson = value;
     }
 
     public static void injectAppClass(FileImporter instance, AppClass value) {
