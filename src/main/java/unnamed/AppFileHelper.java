@@ -294,7 +294,7 @@ public class AppFileHelper {
         initMimeTypes();
         List<String> allFileExts = fileTypeProvider.getSupportedExtensions();
         String fileExtFromUriUsingFileName = fileImporter.getExtension(mUrl.toString());
-        String fileMimeExtension = fileImporter.getMimeTypeExtension2(mUrl);
+        String fileMimeExtension = fileImporter.getMimeTypeExtension(mUrl);
         String fileExtFromUriUsingLastSegment = fileImporter.getUriExtension(mUrl);
 
         boolean isExtUsingFileNameConInSupFilesList = allFileExts.contains(fileExtFromUriUsingLastSegment);

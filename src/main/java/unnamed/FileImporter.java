@@ -270,7 +270,7 @@ public class FileImporter {
     /*
      * Method returns Extension of given Uri.
      */
-    public String getMimeTypeExtension2(Uri selectedFile) {
+    public String getMimeTypeExtension(Uri selectedFile) {
         // Returns "" on any error, such as a uri without a scheme. For content uris the result may
         // be null when the MIME type has no known extension.
         String extension = "";
