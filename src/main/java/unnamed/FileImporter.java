@@ -100,8 +100,8 @@ public class FileImporter {
         }
         if (TextUtils.isEmpty(result)) {
             result = uri.getPath();
-            int firstSlash = result.lastIndexOf('/');
-            if (firstSlash != -1) result = result.substring(firstSlash + 1);
+            int lastSlash = result.lastIndexOf('/');
+            if (lastSlash != -1) result = result.substring(lastSlash + 1);
         }
         Logger.debug(TAG, "filename:"+result);
         return result;

@@ -39,9 +39,9 @@ public class FileUtils {
         if (!saveDir.exists()) {
             saveDir.mkdir();
         }
-        int slashIndex = file.getName().lastIndexOf(".");
-        if (slashIndex != -1) {
-            oPath.append(file.getName().substring(0, slashIndex)).append(".").append("pdf");
+        int dotIndex = file.getName().lastIndexOf(".");
+        if (dotIndex != -1) {
+            oPath.append(file.getName().substring(0, dotIndex)).append(".").append("pdf");
             output = new File(saveDir, oPath.toString());
         } else {
             output = null;
@@ -148,9 +148,9 @@ public class FileUtils {
             Logger.e(TAG, "create directory");
             direct.mkdirs();
         }
-        int slashIndex = fileName.lastIndexOf(".");
-        if (slashIndex != -1) {
-            String extension = fileName.substring(slashIndex + 1);
+        int dotIndex = fileName.lastIndexOf(".");
+        if (dotIndex != -1) {
+            String extension = fileName.substring(dotIndex + 1);
             File file = new File(direct.getAbsolutePath(), fileName);
 
             String outPath = file.getAbsolutePath();
