@@ -159,7 +159,7 @@ public class FileCopier {
                               String mimeType,
                               Bitmap bitmap,
                               Bitmap.CompressFormat format,
-                              String mimeTypeString) throws IOException {
+                              String extension) throws IOException {
         // The parent comes under APP_FOLDER; stripping the storage root makes it relative: a parent
         // of <INTERNAL_ROOT>/Converted/PNG/a gives "Pictures/JavaViewer/Converted/PNG/a".
         if (!TextUtils.isEmpty(bitmapCurrentParentPath)) {
