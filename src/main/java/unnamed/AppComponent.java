@@ -1354,10 +1354,10 @@ public final class AppComponent
   
   public final FileCopier populateFileCopier(FileCopier helper) {
     FieldInjector.injectDialogHelper(helper, dialogHelper.get());
-    FieldInjector.injectCache(helper, fileImporter.get());
+    FieldInjector.injectFileImporter(helper, fileImporter.get());
     FieldInjector.injectPreferences(helper, preferenceStore.get());
     FieldInjector.injectResources(helper, resources.get());
-    FieldInjector.injectLogger(helper, fileUtils.get());
+    FieldInjector.injectFileUtils(helper, fileUtils.get());
     return helper;
   }
   

@@ -11,12 +11,11 @@ public final class FieldInjector implements MembersInjector<FileCopier> {
         throw new UnsupportedOperationException();
     }
 
-    // The dialogHelper field's injectDialogHelper() method.
     public static void injectDialogHelper(FileCopier fileCopier, DialogHelper dialogHelper) {
         fileCopier.dialogs = dialogHelper;
     }
 
-    public static void injectLogger(FileCopier fileCopier, FileUtils fileUtils) {
+    public static void injectFileUtils(FileCopier fileCopier, FileUtils fileUtils) {
         fileCopier.mimeResolver = fileUtils;
     }
 
@@ -30,7 +29,7 @@ public final class FieldInjector implements MembersInjector<FileCopier> {
     }
 
 
-    public static void injectCache(FileCopier fileCopier, FileImporter fileImporter) {
+    public static void injectFileImporter(FileCopier fileCopier, FileImporter fileImporter) {
         fileCopier.storageUtils = fileImporter;
     }
 }
