@@ -14,19 +14,19 @@ public final class FlagsCallable implements Callable {
 
     @Override
     public final Object call() {
-        Map<String, Object> map2 = new HashMap<>();
+        Map<String, Object> flags = new HashMap<>();
         Flag<String> flag = FeatureFlags.FLAG_KEYS;
         String configValue = FlagProvider.getInstance().getValue(flag);
 
         // Loads the comma-separated flags into the map when the SDK level is high enough.
         if (configValue != null && !configValue.isEmpty()) {
-            Flag<Integer> flag2 = FeatureFlags.MIN_SDK_VERSION;
-            if (Build.VERSION.SDK_INT >= FlagProvider.getInstance().getValue(flag2)) {
+            Flag<Integer> minSdkFlag = FeatureFlags.MIN_SDK_VERSION;
+            if (Build.VERSION.SDK_INT >= FlagProvider.getInstance().getValue(minSdkFlag)) {
                 for (String str : configValue.split(",", -1)) {
-                    map2.put(str, FlagValue.forKey(str));
+                    flags.put(str, FlagValue.forKey(str));
                 }
             }
         }
-        return new FlagMap(map2);
+        return new FlagMap(flags);
     }
 }
