@@ -89,19 +89,19 @@ public class ImageFileFragment extends BaseFragment {
      * shows at counts 0, 1 and 2 and stays hidden from 3 on.
      */
     public final void bindOverlay() {
-        int nextImagePosition = preferences.getSwipeHintCount();
+        int swipeHintCount = preferences.getSwipeHintCount();
         LinearLayout linSwipeLeft = (LinearLayout) overlayLayout
                 .findViewById(R.id.linSwipeLeftRight);
-        boolean isValid = nextImagePosition < appConfig.getSwipeHintLimit();
+        boolean isValid = swipeHintCount < appConfig.getSwipeHintLimit();
         overlayLayout.setVisibility(isValid ? View.VISIBLE : View.GONE);
 
         // Computed at bind time, so a tap stores one more than the count when bound, not when
         // tapped.
-        int nextImagePosition1 = (nextImagePosition + 1);
+        int nextSwipeHintCount = (swipeHintCount + 1);
         overlayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                preferences.setSwipeHintCount(nextImagePosition1);
+                preferences.setSwipeHintCount(nextSwipeHintCount);
                 overlayLayout.setVisibility(View.GONE);
             }
         });
