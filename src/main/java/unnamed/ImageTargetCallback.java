@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,8 +26,7 @@ public class ImageTargetCallback extends CustomTarget<Bitmap> {
         // The loader is updated with -1 on both success and failure.
         this.runnable.fragment.updateLoader(-1);
         runnable.fragment.imageView.setImageBitmap(bitmap);
-        // -1 is MATCH_PARENT, so the image fills the layout in both directions.
-        runnable.layout.addView(runnable.fragment.imageView, -1, -1);
+        runnable.layout.addView(runnable.fragment.imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The overlay is bound after the image is added.
         ImageFileFragment.refreshOverlay(runnable.fragment);
     }

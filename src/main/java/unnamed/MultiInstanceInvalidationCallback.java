@@ -36,8 +36,8 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                if (code != 1598968902) {
+            if (code != IBinder.FIRST_CALL_TRANSACTION) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("androidx.room.IMultiInstanceInvalidationCallback");
@@ -67,7 +67,7 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationCallback");
                     _data.writeStringArray(tables);
-                    if (!this.mRemote.transact(1, _data, null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onInvalidated(tables);
                     }
                 } finally {
