@@ -13,7 +13,7 @@ public interface MediationInterstitialListener {
     @Deprecated
     void onAdFailedToLoad(@RecentlyNonNull MediationInterstitialAdapter mediationInterstitialAdapter, int i);
 
-    void l(@RecentlyNonNull MediationInterstitialAdapter mediationInterstitialAdapter, @RecentlyNonNull AdLoadError adError);
+    void onAdFailedToLoad(@RecentlyNonNull MediationInterstitialAdapter mediationInterstitialAdapter, @RecentlyNonNull AdLoadError adError);
 
     void s(@RecentlyNonNull MediationInterstitialAdapter mediationInterstitialAdapter);
 }
