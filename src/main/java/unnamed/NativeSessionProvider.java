@@ -5,21 +5,21 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 public final class NativeSessionProvider implements InstanceFactory {
-    public final DependencyProvider<SdkVersionInfo> sessionId;
+    public final DependencyProvider<SdkVersionInfo> sdkVersionInfo;
     public final DependencyProvider<String> config;
 
-    public NativeSessionProvider(DependencyProvider<SdkVersionInfo> sessionId,
+    public NativeSessionProvider(DependencyProvider<SdkVersionInfo> sdkVersionInfo,
                                  DependencyProvider<String> config) {
-        this.sessionId = sessionId;
+        this.sdkVersionInfo = sdkVersionInfo;
         this.config = config;
     }
 
     @Override
     public final Object create() {
-        SdkVersionInfo sessionId = ((SdkVersionInfoFactory) this.sessionId).provideSdkVersionInfo();
+        SdkVersionInfo versionInfo = ((SdkVersionInfoFactory) this.sdkVersionInfo).provideSdkVersionInfo();
         DisplayUtils.initialize();
         String uniqueId = UUID.randomUUID().toString();
         JSONObject config = new JSONObject();
-        return new NativeSession(uniqueId, sessionId, "native", config, false, true);
+        return new NativeSession(uniqueId, versionInfo, "native", config, false, true);
     }
 }
