@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorMapper implements AsyncConverter {
     public final Executor executor;
-    public final SignalLoader mapper;
+    public final SignalLoader loader;
 
     public ExecutorMapper(Executor executor, SignalLoader loader) {
         this.executor = executor;
-        this.mapper = loader;
+        this.loader = loader;
     }
 
     /**
@@ -18,6 +18,6 @@ public final class ExecutorMapper implements AsyncConverter {
     @Override
     public final FutureResult convert(Object input) {
         AdRequestParams request = (AdRequestParams) input;
-        return FutureChains.transform(this.mapper.load(request), new RequestResultMapper(request), this.executor);
+        return FutureChains.transform(this.loader.load(request), new RequestResultMapper(request), this.executor);
     }
 }
