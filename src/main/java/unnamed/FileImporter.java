@@ -283,8 +283,7 @@ public class FileImporter {
                 mimeType = contentResolver.getType(selectedFile);
                 extension = mime.getExtensionFromMimeType(mimeType);
             } else {
-                String fileExtension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(selectedFile.getPath())).toString());
-                extension = fileExtension;
+                extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(selectedFile.getPath())).toString());
             }
         } catch (Exception e) {
         }
@@ -366,8 +365,7 @@ public class FileImporter {
     public void handleDeepLink(Uri interceptedFileUri, BaseActivity activity) {
         // A null uri is only counted in analytics; an invalid one stops before anything is copied.
         AnalyticsTracker.logEvent("AboveAnd10DeepLink");
-        String action = "ThroughDeepLink";
-        AnalyticsTracker.trackEvent(action);
+        AnalyticsTracker.trackEvent("ThroughDeepLink");
 
         if(interceptedFileUri != null) {
             if(!uriValidator.isAiFile(interceptedFileUri, this, errorDialogHelper, activity)){
