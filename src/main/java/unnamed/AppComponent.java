@@ -405,7 +405,7 @@ public final class AppComponent
   public final FileImporter populateFileImporter(FileImporter helper) {
     FileImporter_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
     FileImporter_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
-    FileImporter_MembersInjector.injectLogger2(helper, logger2.get());
+    FileImporter_MembersInjector.injectGson(helper, logger2.get());
     FileImporter_MembersInjector.injectAppClass(helper, appClass.get());
     FileImporter_MembersInjector.injectFileUtils(helper, fileUtils.get());
     // The repository comes from fileRecordRepository(), not from a provider field. See that method
@@ -1354,10 +1354,10 @@ public final class AppComponent
   
   public final FileCopier populateFileCopier(FileCopier helper) {
     FieldInjector.injectDialogHelper(helper, dialogHelper.get());
-    FieldInjector.injectCache(helper, fileImporter.get());
+    FieldInjector.injectFileImporter(helper, fileImporter.get());
     FieldInjector.injectPreferences(helper, preferenceStore.get());
     FieldInjector.injectResources(helper, resources.get());
-    FieldInjector.injectLogger(helper, fileUtils.get());
+    FieldInjector.injectFileUtils(helper, fileUtils.get());
     return helper;
   }
   

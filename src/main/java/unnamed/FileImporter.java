@@ -44,7 +44,7 @@ public class FileImporter {
     @Inject
     public AppFileHelper uriValidator;
     @Inject
-    public Gson sessionRepository;
+    public Gson gson;
     @Inject
     public FileUtils mimeResolver;
 
@@ -100,8 +100,8 @@ public class FileImporter {
         }
         if (TextUtils.isEmpty(result)) {
             result = uri.getPath();
-            int firstSlash = result.lastIndexOf('/');
-            if (firstSlash != -1) result = result.substring(firstSlash + 1);
+            int lastSlash = result.lastIndexOf('/');
+            if (lastSlash != -1) result = result.substring(lastSlash + 1);
         }
         Logger.debug(TAG, "filename:"+result);
         return result;
@@ -270,7 +270,7 @@ public class FileImporter {
     /*
      * Method returns Extension of given Uri.
      */
-    public String getMimeTypeExtension2(Uri selectedFile) {
+    public String getMimeTypeExtension(Uri selectedFile) {
         // Returns "" on any error, such as a uri without a scheme. For content uris the result may
         // be null when the MIME type has no known extension.
         String extension = "";
@@ -283,8 +283,7 @@ public class FileImporter {
                 mimeType = contentResolver.getType(selectedFile);
                 extension = mime.getExtensionFromMimeType(mimeType);
             } else {
-                String fileExtension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(selectedFile.getPath())).toString());
-                extension = fileExtension;
+                extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(selectedFile.getPath())).toString());
             }
         } catch (Exception e) {
         }
@@ -366,8 +365,7 @@ public class FileImporter {
     public void handleDeepLink(Uri interceptedFileUri, BaseActivity activity) {
         // A null uri is only counted in analytics; an invalid one stops before anything is copied.
         AnalyticsTracker.logEvent("AboveAnd10DeepLink");
-        String action = "ThroughDeepLink";
-        AnalyticsTracker.trackEvent(action);
+        AnalyticsTracker.trackEvent("ThroughDeepLink");
 
         if(interceptedFileUri != null) {
             if(!uriValidator.isAiFile(interceptedFileUri, this, errorDialogHelper, activity)){
