@@ -10,7 +10,7 @@ import javax.inject.Inject;
  */
 public class AdManager {
     @Inject
-    public Gson logger2;
+    public Gson gson;
 
     public AdManager() {
         AppClass.getComponent().injectAdManager(this);

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
  */
 public final class AdManager_MembersInjector {
 
-    public static void injectLogger2(AdManager instance, Gson value) {
-        instance.logger2 = value;
+    public static void injectGson(AdManager instance, Gson value) {
+        instance.gson = value;
     }
 }

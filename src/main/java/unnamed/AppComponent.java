@@ -97,7 +97,7 @@ public final class AppComponent
   
   public Provider<ActivityLifecycleHelper> activityLifecycleHelper;
   
-  public Provider<Gson> logger2;
+  public Provider<Gson> gson;
   
   public Provider<ExportManager> exportManager;
   
@@ -312,7 +312,7 @@ public final class AppComponent
   }
   
   public final AdManager populateAdManager(AdManager adManager) {
-    AdManager_MembersInjector.injectLogger2(adManager, logger2.get());
+    AdManager_MembersInjector.injectGson(adManager, gson.get());
     return adManager;
   }
   
@@ -405,7 +405,7 @@ public final class AppComponent
   public final FileImporter populateFileImporter(FileImporter helper) {
     FileImporter_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
     FileImporter_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
-    FileImporter_MembersInjector.injectLogger2(helper, logger2.get());
+    FileImporter_MembersInjector.injectLogger2(helper, gson.get());
     FileImporter_MembersInjector.injectAppClass(helper, appClass.get());
     FileImporter_MembersInjector.injectFileUtils(helper, fileUtils.get());
     // The repository comes from fileRecordRepository(), not from a provider field. See that method
@@ -589,7 +589,7 @@ public final class AppComponent
   
   public final AppFileHelper populateAppFileHelper(AppFileHelper helper) {
     AppFileHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
-    AppFileHelper_MembersInjector.injectLogger2(helper, logger2.get());
+    AppFileHelper_MembersInjector.injectGson(helper, gson.get());
     AppFileHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
     AppFileHelper_MembersInjector.injectExportManager(helper, exportManager.get());
     return helper;
@@ -601,7 +601,7 @@ public final class AppComponent
   }
   
   public final DocumentParser populateDocumentParser(DocumentParser documentParser) {
-    DocumentParser_MembersInjector.injectLogger2(documentParser, logger2.get());
+    DocumentParser_MembersInjector.injectLogger2(documentParser, gson.get());
     DocumentParser_MembersInjector.injectPreferenceStore(documentParser, preferenceStore.get());
     return documentParser;
   }
@@ -625,7 +625,7 @@ public final class AppComponent
    * read only here.
    */
   public final DirectoryWatcher populateDirectoryWatcher(DirectoryWatcher watcher) {
-    DirectoryWatcher_MembersInjector.injectLogger2(watcher, logger2.get());
+    DirectoryWatcher_MembersInjector.injectLogger2(watcher, gson.get());
     DirectoryWatcher_MembersInjector.injectActivityLifecycleHelper(watcher, activityLifecycleHelper.get());
     DirectoryWatcher_MembersInjector.injectFileObserverFactory(watcher, fileObserverFactory.get());
     DirectoryWatcher_MembersInjector.injectPreferenceStore(watcher, preferenceStore.get());
@@ -1222,7 +1222,7 @@ public final class AppComponent
     dialogHelper = DoubleCheck.a(AppModule_ProvideDialogHelperFactory.create(module));
     storageHelper = DoubleCheck.a(AppModule_ProvideStorageHelperFactory.create(module));
     activityLifecycleHelper = DoubleCheck.a(AppModule_ProvideActivityLifecycleHelperFactory.create(module));
-    logger2 = DoubleCheck.a(AppModule_ProvideLogger2Factory.create(module));
+    gson = DoubleCheck.a(AppModule_ProvideGsonFactory.create(module));
     exportManager = DoubleCheck.a(AppModule_ProvideExportManagerFactory.create(module));
     shareHelper = DoubleCheck.a(AppModule_ProvideShareHelperFactory.create(module));
     bannerAds = DoubleCheck.a(AppModule_ProvideBannerAdsFactory.create(module));

@@ -11,7 +11,7 @@ public final class AppFileHelper_MembersInjector {
         instance.remoteConfig = value;
     }
 
-    public static void injectLogger2(AppFileHelper instance, Gson value) {
+    public static void injectGson(AppFileHelper instance, Gson value) {
         instance.jsonConverter = value;
     }
 

@@ -158,7 +158,7 @@ public class AppModule {
         return new NotificationBuilder();
     }
 
-    public Gson provideLogger2() {
+    public Gson provideGson() {
         return new Gson();
     }
 
