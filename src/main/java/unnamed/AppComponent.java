@@ -45,9 +45,9 @@ public final class AppComponent
    * All provider fields are public and non-final. Replacing one after construction changes what
    * every later injection receives. Until initialize returns, each one reads as null.
    */
-  public Provider<String> appUnitId;
-  
   public Provider<String> packageName;
+  
+  public Provider<String> sharedPreferencesName;
   
   public Provider<SharedPreferences> sharedPreferences;
   
@@ -1216,7 +1216,7 @@ public final class AppComponent
     // Order rule for this method: appClass is assigned inside this line, and later lines read the
     // appClass field again. If a line using appClass moved above this one, its factory would
     // receive null instead of a provider, because an unassigned Java field is null. That covers
-    // resources and the appUnitId chain.
+    // resources and the packageName chain.
     preferenceStore = DoubleCheck.a(AppModule_ProvidePreferenceStoreFactory.create(module, appClass = DoubleCheck.a(AppModule_ProvideAppClassFactory.create(module))));
     appFileHelper = DoubleCheck.a(AppModule_ProvideAppFileHelperFactory.create(module));
     dialogHelper = DoubleCheck.a(AppModule_ProvideDialogHelperFactory.create(module));
@@ -1243,10 +1243,11 @@ public final class AppComponent
     fileImporter = DoubleCheck.a(AppModule_ProvideFileImporterFactory.create(module));
     fileLauncher = DoubleCheck.a(AppModule_ProvideFileLauncherFactory.create(module));
     sharedPrefs = DoubleCheck.a(AppModule_ProvideSharedPrefsFactory.create(module));
-    // This is a three-step chain. appUnitId is built from appClass, packageName from appUnitId,
-    // and sharedPreferences from packageName. Each nested assignment runs before its result is passed
-    // outward. It relies on appClass already being set by the preferenceStore line above.
-    sharedPreferences = DoubleCheck.a(AppModule_ProvideSharedPreferencesFactory.create(module, packageName = DoubleCheck.a(AppModule_ProvidePackageNameFactory.create(module, appUnitId = DoubleCheck.a(AppModule_ProvideAppUnitIdFactory.create(module, appClass))))));
+    // This is a three-step chain. packageName is built from appClass, sharedPreferencesName from
+    // packageName, and sharedPreferences from sharedPreferencesName. Each nested assignment runs
+    // before its result is passed outward. It relies on appClass already being set by the
+    // preferenceStore line above.
+    sharedPreferences = DoubleCheck.a(AppModule_ProvideSharedPreferencesFactory.create(module, sharedPreferencesName = DoubleCheck.a(AppModule_ProvideSharedPreferencesNameFactory.create(module, packageName = DoubleCheck.a(AppModule_ProvidePackageNameFactory.create(module, appClass))))));
     installDateChecker = DoubleCheck.a(AppModule_ProvideInstallDateCheckerFactory.create(module));
     documentParser = DoubleCheck.a(AppModule_ProvideDocumentParserFactory.create(module));
     adLoadCounter = DoubleCheck.a(AppModule_ProvideAdLoadCounterFactory.create(module));

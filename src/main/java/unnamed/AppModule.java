@@ -174,16 +174,16 @@ public class AppModule {
         return appClass.getResources();
     }
 
-    public String provideAppUnitId(AppClass appClass) {
+    public String providePackageName(AppClass appClass) {
         return appClass.getPackageName();
     }
 
-    public String providePackageName(String appUnitId) {
-        return appUnitId + "_preferences";
+    public String provideSharedPreferencesName(String packageName) {
+        return packageName + "_preferences";
     }
 
-    public SharedPreferences provideSharedPreferences(String packageName) {
-        return appClass.getSharedPreferences(packageName, Context.MODE_PRIVATE);
+    public SharedPreferences provideSharedPreferences(String sharedPreferencesName) {
+        return appClass.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
     }
 
     public BillingCallbacks provideBillingCallbacks() {

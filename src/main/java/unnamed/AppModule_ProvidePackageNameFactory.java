@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
 import javax.inject.Provider;
 
 /**
@@ -7,19 +9,19 @@ import javax.inject.Provider;
  */
 public final class AppModule_ProvidePackageNameFactory implements Provider<String> {
     public final AppModule module;
-    public final Provider<String> appUnitId;
+    public final Provider<AppClass> appClass;
 
-    public AppModule_ProvidePackageNameFactory(AppModule module, Provider<String> appUnitId) {
+    public AppModule_ProvidePackageNameFactory(AppModule module, Provider<AppClass> appClass) {
         this.module = module;
-        this.appUnitId = appUnitId;
+        this.appClass = appClass;
     }
 
-    public static AppModule_ProvidePackageNameFactory create(AppModule module, Provider<String> appUnitId) {
-        return new AppModule_ProvidePackageNameFactory(module, appUnitId);
+    public static AppModule_ProvidePackageNameFactory create(AppModule module, Provider<AppClass> appClass) {
+        return new AppModule_ProvidePackageNameFactory(module, appClass);
     }
 
     @Override
     public String get() {
-        return module.providePackageName(appUnitId.get());
+        return module.providePackageName(appClass.get());
     }
 }

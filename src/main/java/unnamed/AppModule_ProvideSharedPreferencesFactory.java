@@ -9,19 +9,19 @@ import javax.inject.Provider;
  */
 public final class AppModule_ProvideSharedPreferencesFactory implements Provider<SharedPreferences> {
     public final AppModule module;
-    public final Provider<String> packageName;
+    public final Provider<String> sharedPreferencesName;
 
-    public AppModule_ProvideSharedPreferencesFactory(AppModule module, Provider<String> packageName) {
+    public AppModule_ProvideSharedPreferencesFactory(AppModule module, Provider<String> sharedPreferencesName) {
         this.module = module;
-        this.packageName = packageName;
+        this.sharedPreferencesName = sharedPreferencesName;
     }
 
-    public static AppModule_ProvideSharedPreferencesFactory create(AppModule module, Provider<String> packageName) {
-        return new AppModule_ProvideSharedPreferencesFactory(module, packageName);
+    public static AppModule_ProvideSharedPreferencesFactory create(AppModule module, Provider<String> sharedPreferencesName) {
+        return new AppModule_ProvideSharedPreferencesFactory(module, sharedPreferencesName);
     }
 
     @Override
     public SharedPreferences get() {
-        return module.provideSharedPreferences(packageName.get());
+        return module.provideSharedPreferences(sharedPreferencesName.get());
     }
 }
