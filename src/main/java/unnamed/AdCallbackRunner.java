@@ -5,8 +5,8 @@ public final class AdCallbackRunner implements Runnable {
     public final TaskResult response;
 
 
-    public AdCallbackRunner(ListenerHolder adcb, TaskResult result) {
-        owner = adcb;
+    public AdCallbackRunner(ListenerHolder holder, TaskResult result) {
+        owner = holder;
         response = result;
     }
 
