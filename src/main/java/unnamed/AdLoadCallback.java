@@ -13,5 +13,5 @@ public interface AdLoadCallback<MediationAdT, MediationAdCallbackT> {
     /**
      * The error argument must not be null.
      */
-    void onAdLoaded(@RecentlyNonNull AdError2 error);
+    void onFailure(@RecentlyNonNull AdError2 error);
 }
