@@ -33,9 +33,9 @@ public class AttributeReader {
             // come from it; types 28 to 31 are the inline color ints; anything else is looked up
             // as a resource.
             int type = value.type;
-            if (type == 2) {
+            if (type == TypedValue.TYPE_ATTRIBUTE) {
                 throw new UnsupportedOperationException("Failed to resolve attribute at index " + index + ": " + value);
-            } else if (type >= 28 && type <= 31) {
+            } else if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
                 return toColorStateList(value);
             } else {
                 Resources res = arr.getResources();
@@ -56,7 +56,7 @@ public class AttributeReader {
             TypedValue value = new TypedValue();
             arr.getValue(index, value);
             int type = value.type;
-            if (type >= 28 && type <= 31) {
+            if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
                 return ColorValue.fromColor(value.data);
             } else {
                 Resources res = arr.getResources();
