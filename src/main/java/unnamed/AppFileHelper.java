@@ -84,8 +84,8 @@ public class AppFileHelper {
     }
 
     public long getAppDelayMillis() {
-        long splashTimeOutSec = FeatureFlags.getLong("appDelayTimeInSec");
-        return splashTimeOutSec * 1000;
+        long appDelaySec = FeatureFlags.getLong("appDelayTimeInSec");
+        return appDelaySec * 1000;
     }
 
     public void logAndroidVersion(boolean isAndroid10AndAbove) {
@@ -126,7 +126,7 @@ public class AppFileHelper {
         activity.finish();
     }
 
-    public String getPackageName2() {
+    public String getPackageName() {
         return AppClass.getContext().getPackageName();
     }
 
