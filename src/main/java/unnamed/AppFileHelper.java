@@ -193,7 +193,7 @@ public class AppFileHelper {
     }
 
     public Activity getCurrentActivity() {
-        return AppState.getActivityReference() != null ? (Activity) AppState.getActivityReference().get() : null;
+        return AppState.getActivityReference() != null ? AppState.getActivityReference().get() : null;
     }
 
     public static void showToast(String msg) {
