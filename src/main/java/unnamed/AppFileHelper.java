@@ -297,18 +297,18 @@ public class AppFileHelper {
         String fileMimeExtension = fileImporter.getMimeTypeExtension2(mUrl);
         String fileExtFromUriUsingLastSegment = fileImporter.getUriExtension(mUrl);
 
-        boolean isExtUsingFileNameConInSupFilesList = allFileExts.contains(fileExtFromUriUsingLastSegment);
-        boolean isExtUsingLastSegmentInSultanateFilesList = allFileExts.contains(fileExtFromUriUsingFileName);
+        boolean isLastSegmentExtSupported = allFileExts.contains(fileExtFromUriUsingLastSegment);
+        boolean isFileNameExtSupported = allFileExts.contains(fileExtFromUriUsingFileName);
         String mimeType = fileImporter.getMimeType(mUrl);
         boolean isMimeTypeInList = supportedMimeTypes.contains(mimeType);
 
         Logger.debug(TAG, "isMimeTypeInList:" + isMimeTypeInList
                 + " :fileExtFromUriUsingFileName" + fileExtFromUriUsingLastSegment
-                + " :isExtUsingFileNameConInSupFilesList" + isExtUsingFileNameConInSupFilesList
+                + " :isExtUsingFileNameConInSupFilesList" + isLastSegmentExtSupported
                 + " :fileMimeExtension from uri:" + fileMimeExtension);
 
-        if (isExtUsingLastSegmentInSultanateFilesList
-                || isExtUsingFileNameConInSupFilesList
+        if (isFileNameExtSupported
+                || isLastSegmentExtSupported
                 || isMimeTypeInList) {
             isAiFile = true;
         } else {
