@@ -260,12 +260,12 @@ public class AppFileHelper {
             return;
         }
 
-        String noteObjectLibraryJson = jsonConverter.toJson(indexToFileMap);
+        String indexMapJson = jsonConverter.toJson(indexToFileMap);
 
-        if (!TextUtils.isEmpty(noteObjectLibraryJson)) {
+        if (!TextUtils.isEmpty(indexMapJson)) {
             Logger.info(AppFileHelper.class.getSimpleName(),
-                    "Json Stored -> " + (noteObjectLibraryJson) + " Path stored against -> " + file.getAbsolutePath());
-            CacheManager.getInstance().getStorage().putString(file.getAbsolutePath(), noteObjectLibraryJson);
+                    "Json Stored -> " + (indexMapJson) + " Path stored against -> " + file.getAbsolutePath());
+            CacheManager.getInstance().getStorage().putString(file.getAbsolutePath(), indexMapJson);
         }
     }
 
