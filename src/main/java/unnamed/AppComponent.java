@@ -165,17 +165,17 @@ public final class AppComponent
    * These seven BaseAds_MembersInjector calls are repeated for RewardedAdManager, SplashFeature and
    * AppOpenAdManager. A dependency added to BaseAds must be added to all four methods.
    */
-  public final BannerAds populateBannerAds(BannerAds callbacks) {
+  public final BannerAds populateBannerAds(BannerAds ads) {
     // sharedPreferences holds a SharedPreferences and preferenceStore a PreferenceStore; they are two
     // different providers.
-    BaseAds_MembersInjector.injectSharedPreferences(callbacks, sharedPreferences.get());
-    BaseAds_MembersInjector.injectAppFileHelper(callbacks, appFileHelper.get());
-    BaseAds_MembersInjector.injectPreferenceStore(callbacks, preferenceStore.get());
-    BaseAds_MembersInjector.injectActivityLifecycleHelper(callbacks, activityLifecycleHelper.get());
-    BaseAds_MembersInjector.injectDialogHelper(callbacks, dialogHelper.get());
-    BaseAds_MembersInjector.injectInstallDateChecker(callbacks, installDateChecker.get());
-    BaseAds_MembersInjector.injectDocumentParser(callbacks, documentParser.get());
-    return callbacks;
+    BaseAds_MembersInjector.injectSharedPreferences(ads, sharedPreferences.get());
+    BaseAds_MembersInjector.injectAppFileHelper(ads, appFileHelper.get());
+    BaseAds_MembersInjector.injectPreferenceStore(ads, preferenceStore.get());
+    BaseAds_MembersInjector.injectActivityLifecycleHelper(ads, activityLifecycleHelper.get());
+    BaseAds_MembersInjector.injectDialogHelper(ads, dialogHelper.get());
+    BaseAds_MembersInjector.injectInstallDateChecker(ads, installDateChecker.get());
+    BaseAds_MembersInjector.injectDocumentParser(ads, documentParser.get());
+    return ads;
   }
   
   public final StorageHelper populateStorageHelper(StorageHelper helper) {
@@ -813,8 +813,8 @@ public final class AppComponent
   }
   
   @Override
-  public void injectBannerAds(BannerAds callbacks) {
-    populateBannerAds(callbacks);
+  public void injectBannerAds(BannerAds ads) {
+    populateBannerAds(ads);
   }
   
   public final MatchingFilesGridRecycler populateMatchingFilesGridRecycler(MatchingFilesGridRecycler recycler) {

@@ -96,7 +96,7 @@ public interface AppInjector {
 
     void injectExportManager(ExportManager manager);
 
-    void injectBannerAds(BannerAds callbacks);
+    void injectBannerAds(BannerAds ads);
 
     void injectMatchingFilesAppDocGridRecycler(MatchingFilesAppDocGridRecycler recycler);
 
