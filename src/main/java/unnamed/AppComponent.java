@@ -45,9 +45,9 @@ public final class AppComponent
    * All provider fields are public and non-final. Replacing one after construction changes what
    * every later injection receives. Until initialize returns, each one reads as null.
    */
-  public Provider<String> appUnitId;
-  
   public Provider<String> packageName;
+  
+  public Provider<String> sharedPreferencesName;
   
   public Provider<SharedPreferences> sharedPreferences;
   
@@ -97,7 +97,7 @@ public final class AppComponent
   
   public Provider<ActivityLifecycleHelper> activityLifecycleHelper;
   
-  public Provider<Gson> logger2;
+  public Provider<Gson> gson;
   
   public Provider<ExportManager> exportManager;
   
@@ -165,17 +165,17 @@ public final class AppComponent
    * These seven BaseAds_MembersInjector calls are repeated for RewardedAdManager, SplashFeature and
    * AppOpenAdManager. A dependency added to BaseAds must be added to all four methods.
    */
-  public final BannerAds populateBannerAds(BannerAds callbacks) {
+  public final BannerAds populateBannerAds(BannerAds ads) {
     // sharedPreferences holds a SharedPreferences and preferenceStore a PreferenceStore; they are two
     // different providers.
-    BaseAds_MembersInjector.injectSharedPreferences(callbacks, sharedPreferences.get());
-    BaseAds_MembersInjector.injectAppFileHelper(callbacks, appFileHelper.get());
-    BaseAds_MembersInjector.injectPreferenceStore(callbacks, preferenceStore.get());
-    BaseAds_MembersInjector.injectActivityLifecycleHelper(callbacks, activityLifecycleHelper.get());
-    BaseAds_MembersInjector.injectDialogHelper(callbacks, dialogHelper.get());
-    BaseAds_MembersInjector.injectInstallDateChecker(callbacks, installDateChecker.get());
-    BaseAds_MembersInjector.injectDocumentParser(callbacks, documentParser.get());
-    return callbacks;
+    BaseAds_MembersInjector.injectSharedPreferences(ads, sharedPreferences.get());
+    BaseAds_MembersInjector.injectAppFileHelper(ads, appFileHelper.get());
+    BaseAds_MembersInjector.injectPreferenceStore(ads, preferenceStore.get());
+    BaseAds_MembersInjector.injectActivityLifecycleHelper(ads, activityLifecycleHelper.get());
+    BaseAds_MembersInjector.injectDialogHelper(ads, dialogHelper.get());
+    BaseAds_MembersInjector.injectInstallDateChecker(ads, installDateChecker.get());
+    BaseAds_MembersInjector.injectDocumentParser(ads, documentParser.get());
+    return ads;
   }
   
   public final StorageHelper populateStorageHelper(StorageHelper helper) {
@@ -312,7 +312,7 @@ public final class AppComponent
   }
   
   public final AdManager populateAdManager(AdManager adManager) {
-    AdManager_MembersInjector.injectLogger2(adManager, logger2.get());
+    AdManager_MembersInjector.injectGson(adManager, gson.get());
     return adManager;
   }
   
@@ -405,7 +405,7 @@ public final class AppComponent
   public final FileImporter populateFileImporter(FileImporter helper) {
     FileImporter_MembersInjector.injectAppFileHelper(helper, appFileHelper.get());
     FileImporter_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
-    FileImporter_MembersInjector.injectGson(helper, logger2.get());
+    FileImporter_MembersInjector.injectGson(helper, gson.get());
     FileImporter_MembersInjector.injectAppClass(helper, appClass.get());
     FileImporter_MembersInjector.injectFileUtils(helper, fileUtils.get());
     // The repository comes from fileRecordRepository(), not from a provider field. See that method
@@ -589,7 +589,7 @@ public final class AppComponent
   
   public final AppFileHelper populateAppFileHelper(AppFileHelper helper) {
     AppFileHelper_MembersInjector.injectActivityLifecycleHelper(helper, activityLifecycleHelper.get());
-    AppFileHelper_MembersInjector.injectLogger2(helper, logger2.get());
+    AppFileHelper_MembersInjector.injectGson(helper, gson.get());
     AppFileHelper_MembersInjector.injectPreferenceStore(helper, preferenceStore.get());
     AppFileHelper_MembersInjector.injectExportManager(helper, exportManager.get());
     return helper;
@@ -601,7 +601,7 @@ public final class AppComponent
   }
   
   public final DocumentParser populateDocumentParser(DocumentParser documentParser) {
-    DocumentParser_MembersInjector.injectLogger2(documentParser, logger2.get());
+    DocumentParser_MembersInjector.injectLogger2(documentParser, gson.get());
     DocumentParser_MembersInjector.injectPreferenceStore(documentParser, preferenceStore.get());
     return documentParser;
   }
@@ -625,7 +625,7 @@ public final class AppComponent
    * read only here.
    */
   public final DirectoryWatcher populateDirectoryWatcher(DirectoryWatcher watcher) {
-    DirectoryWatcher_MembersInjector.injectLogger2(watcher, logger2.get());
+    DirectoryWatcher_MembersInjector.injectLogger2(watcher, gson.get());
     DirectoryWatcher_MembersInjector.injectActivityLifecycleHelper(watcher, activityLifecycleHelper.get());
     DirectoryWatcher_MembersInjector.injectFileObserverFactory(watcher, fileObserverFactory.get());
     DirectoryWatcher_MembersInjector.injectPreferenceStore(watcher, preferenceStore.get());
@@ -813,8 +813,8 @@ public final class AppComponent
   }
   
   @Override
-  public void injectBannerAds(BannerAds callbacks) {
-    populateBannerAds(callbacks);
+  public void injectBannerAds(BannerAds ads) {
+    populateBannerAds(ads);
   }
   
   public final MatchingFilesGridRecycler populateMatchingFilesGridRecycler(MatchingFilesGridRecycler recycler) {
@@ -1216,13 +1216,13 @@ public final class AppComponent
     // Order rule for this method: appClass is assigned inside this line, and later lines read the
     // appClass field again. If a line using appClass moved above this one, its factory would
     // receive null instead of a provider, because an unassigned Java field is null. That covers
-    // resources and the appUnitId chain.
+    // resources and the packageName chain.
     preferenceStore = DoubleCheck.a(AppModule_ProvidePreferenceStoreFactory.create(module, appClass = DoubleCheck.a(AppModule_ProvideAppClassFactory.create(module))));
     appFileHelper = DoubleCheck.a(AppModule_ProvideAppFileHelperFactory.create(module));
     dialogHelper = DoubleCheck.a(AppModule_ProvideDialogHelperFactory.create(module));
     storageHelper = DoubleCheck.a(AppModule_ProvideStorageHelperFactory.create(module));
     activityLifecycleHelper = DoubleCheck.a(AppModule_ProvideActivityLifecycleHelperFactory.create(module));
-    logger2 = DoubleCheck.a(AppModule_ProvideLogger2Factory.create(module));
+    gson = DoubleCheck.a(AppModule_ProvideGsonFactory.create(module));
     exportManager = DoubleCheck.a(AppModule_ProvideExportManagerFactory.create(module));
     shareHelper = DoubleCheck.a(AppModule_ProvideShareHelperFactory.create(module));
     bannerAds = DoubleCheck.a(AppModule_ProvideBannerAdsFactory.create(module));
@@ -1243,10 +1243,11 @@ public final class AppComponent
     fileImporter = DoubleCheck.a(AppModule_ProvideFileImporterFactory.create(module));
     fileLauncher = DoubleCheck.a(AppModule_ProvideFileLauncherFactory.create(module));
     sharedPrefs = DoubleCheck.a(AppModule_ProvideSharedPrefsFactory.create(module));
-    // This is a three-step chain. appUnitId is built from appClass, packageName from appUnitId,
-    // and sharedPreferences from packageName. Each nested assignment runs before its result is passed
-    // outward. It relies on appClass already being set by the preferenceStore line above.
-    sharedPreferences = DoubleCheck.a(AppModule_ProvideSharedPreferencesFactory.create(module, packageName = DoubleCheck.a(AppModule_ProvidePackageNameFactory.create(module, appUnitId = DoubleCheck.a(AppModule_ProvideAppUnitIdFactory.create(module, appClass))))));
+    // This is a three-step chain. packageName is built from appClass, sharedPreferencesName from
+    // packageName, and sharedPreferences from sharedPreferencesName. Each nested assignment runs
+    // before its result is passed outward. It relies on appClass already being set by the
+    // preferenceStore line above.
+    sharedPreferences = DoubleCheck.a(AppModule_ProvideSharedPreferencesFactory.create(module, sharedPreferencesName = DoubleCheck.a(AppModule_ProvideSharedPreferencesNameFactory.create(module, packageName = DoubleCheck.a(AppModule_ProvidePackageNameFactory.create(module, appClass))))));
     installDateChecker = DoubleCheck.a(AppModule_ProvideInstallDateCheckerFactory.create(module));
     documentParser = DoubleCheck.a(AppModule_ProvideDocumentParserFactory.create(module));
     adLoadCounter = DoubleCheck.a(AppModule_ProvideAdLoadCounterFactory.create(module));

@@ -84,8 +84,8 @@ public class AppFileHelper {
     }
 
     public long getAppDelayMillis() {
-        long splashTimeOutSec = FeatureFlags.getLong("appDelayTimeInSec");
-        return splashTimeOutSec * 1000;
+        long appDelaySec = FeatureFlags.getLong("appDelayTimeInSec");
+        return appDelaySec * 1000;
     }
 
     public void logAndroidVersion(boolean isAndroid10AndAbove) {
@@ -126,7 +126,7 @@ public class AppFileHelper {
         activity.finish();
     }
 
-    public String getPackageName2() {
+    public String getPackageName() {
         return AppClass.getContext().getPackageName();
     }
 
@@ -193,7 +193,7 @@ public class AppFileHelper {
     }
 
     public Activity getCurrentActivity() {
-        return AppState.getActivityReference() != null ? (Activity) AppState.getActivityReference().get() : null;
+        return AppState.getActivityReference() != null ? AppState.getActivityReference().get() : null;
     }
 
     public static void showToast(String msg) {
@@ -260,12 +260,12 @@ public class AppFileHelper {
             return;
         }
 
-        String noteObjectLibraryJson = jsonConverter.toJson(indexToFileMap);
+        String indexMapJson = jsonConverter.toJson(indexToFileMap);
 
-        if (!TextUtils.isEmpty(noteObjectLibraryJson)) {
+        if (!TextUtils.isEmpty(indexMapJson)) {
             Logger.info(AppFileHelper.class.getSimpleName(),
-                    "Json Stored -> " + (noteObjectLibraryJson) + " Path stored against -> " + file.getAbsolutePath());
-            CacheManager.getInstance().getStorage().putString(file.getAbsolutePath(), noteObjectLibraryJson);
+                    "Json Stored -> " + (indexMapJson) + " Path stored against -> " + file.getAbsolutePath());
+            CacheManager.getInstance().getStorage().putString(file.getAbsolutePath(), indexMapJson);
         }
     }
 
@@ -297,18 +297,18 @@ public class AppFileHelper {
         String fileMimeExtension = fileImporter.getMimeTypeExtension(mUrl);
         String fileExtFromUriUsingLastSegment = fileImporter.getUriExtension(mUrl);
 
-        boolean isExtUsingFileNameConInSupFilesList = allFileExts.contains(fileExtFromUriUsingLastSegment);
-        boolean isExtUsingLastSegmentInSultanateFilesList = allFileExts.contains(fileExtFromUriUsingFileName);
+        boolean isLastSegmentExtSupported = allFileExts.contains(fileExtFromUriUsingLastSegment);
+        boolean isFileNameExtSupported = allFileExts.contains(fileExtFromUriUsingFileName);
         String mimeType = fileImporter.getMimeType(mUrl);
         boolean isMimeTypeInList = supportedMimeTypes.contains(mimeType);
 
         Logger.debug(TAG, "isMimeTypeInList:" + isMimeTypeInList
                 + " :fileExtFromUriUsingFileName" + fileExtFromUriUsingLastSegment
-                + " :isExtUsingFileNameConInSupFilesList" + isExtUsingFileNameConInSupFilesList
+                + " :isExtUsingFileNameConInSupFilesList" + isLastSegmentExtSupported
                 + " :fileMimeExtension from uri:" + fileMimeExtension);
 
-        if (isExtUsingLastSegmentInSultanateFilesList
-                || isExtUsingFileNameConInSupFilesList
+        if (isFileNameExtSupported
+                || isLastSegmentExtSupported
                 || isMimeTypeInList) {
             isAiFile = true;
         } else {
