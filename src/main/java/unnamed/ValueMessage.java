@@ -10,14 +10,13 @@ public final class ValueMessage extends ProtoBase<ValueMessage, ProtoBuilder> im
     private String stringValue;
 
     static {
-        ValueMessage UserMessage = new ValueMessage();
-        ProtoBase.registerDefaultInstance(ValueMessage.class, UserMessage);
-        DEFAULT_INSTANCE = UserMessage;
+        ValueMessage defaultInstance = new ValueMessage();
+        ProtoBase.registerDefaultInstance(ValueMessage.class, defaultInstance);
+        DEFAULT_INSTANCE = defaultInstance;
     }
 
     private ValueMessage() {
-        String str = "";
-        this.stringValue = str;
+        this.stringValue = "";
         this.items = ProtoBase.emptyProtoList();
     }
 
@@ -31,7 +30,7 @@ public final class ValueMessage extends ProtoBase<ValueMessage, ProtoBuilder> im
 
     @Override
     public final Object dispatch(int i, Object obj, Object obj2) {
-        int i2 = i - 1; // take one away from i.
+        int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;
         } else if (i2 == 2) {
