@@ -2,21 +2,21 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class PkProviderFactory implements Provider {
+public final class FileIndexerProviderFactory implements Provider {
     public final AppModule module;
 
-    public PkProviderFactory(AppModule module) {
+    public FileIndexerProviderFactory(AppModule module) {
         this.module = module;
     }
 
-    public static PkProviderFactory create(AppModule module) {
-        return new PkProviderFactory(module);
+    public static FileIndexerProviderFactory create(AppModule module) {
+        return new FileIndexerProviderFactory(module);
     }
 
     public static FileIndexer provideNonNull(AppModule module) {
-        FileIndexer pk = module.getFileIndexer();
-        ProviderChecks.checkNotNull(pk);
-        return pk;
+        FileIndexer fileIndexer = module.getFileIndexer();
+        ProviderChecks.checkNotNull(fileIndexer);
+        return fileIndexer;
     }
 
     @Override
