@@ -13,9 +13,9 @@ public final class ProviderFactory implements Provider2 {
 
     @Override
     public final Object provide() {
-        Rewriter greeterService = this.rewriterProvider.provide();
+        Rewriter rewriter = this.rewriterProvider.provide();
         CoreService coreService = this.coreServiceProvider.provide();
-        EventService phoneService = this.eventServiceProvider.provide();
-        return new ServiceBundle(greeterService, coreService, phoneService);
+        EventService eventService = this.eventServiceProvider.provide();
+        return new ServiceBundle(rewriter, coreService, eventService);
     }
 }
