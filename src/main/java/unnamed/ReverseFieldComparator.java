@@ -6,7 +6,7 @@ public final class ReverseFieldComparator implements Comparator {
     private ReverseFieldComparator() {
     }
 
-    public ReverseFieldComparator(RankedOwner fieldServiceGrpc) {
+    public ReverseFieldComparator(RankedOwner owner) {
     }
 
     @Override
