@@ -71,7 +71,7 @@ public class SplashController {
                 launchNextScreen(origIntent);
             }
         };
-        getViewTreeObserver2().addOnPreDrawListener(activity);
+        getViewTreeObserver().addOnPreDrawListener(activity);
         delayMillis = adConfig.getSplashDelayMillis();
         scalingDelayMillis = FeatureFlags.getLong("splashScalingAniInMillisec");
     }
@@ -96,7 +96,7 @@ public class SplashController {
         return rootLayout;
     }
 
-    public ViewTreeObserver getViewTreeObserver2() {
+    public ViewTreeObserver getViewTreeObserver() {
         return getRootLayout().getViewTreeObserver();
     }
 

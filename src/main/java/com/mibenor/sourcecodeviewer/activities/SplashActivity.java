@@ -226,7 +226,7 @@ public class SplashActivity extends Activity implements ViewTreeObserver.OnPreDr
     public boolean onPreDraw() {
         // The listener is removed first so the reveal starts only once; returning true lets this
         // frame draw.
-        splashController.getViewTreeObserver2().removeOnPreDrawListener(this);
+        splashController.getViewTreeObserver().removeOnPreDrawListener(this);
         splashController.startRevealAnimation();
         return true;
     }
