@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
@@ -36,7 +37,7 @@ public class SplitScreenDetector extends BaseDisplayChecker {
         int configDisplayWidth = DimensionUtils.dpToPx(activity, config.screenWidthDp);
 
         WindowManager wm = (WindowManager) activity.getApplicationContext()
-                .getSystemService("window");
+                .getSystemService(Context.WINDOW_SERVICE);
         DisplayUtils.getInstance();
 
         DisplayMetrics realDisplayMetrics = WindowUtils.getDisplayMetrics(wm);
