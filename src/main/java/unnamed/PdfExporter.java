@@ -18,14 +18,14 @@ public class PdfExporter {
 
     public static String TAG = "rl8";
     @Inject
-    public FileUtils printService;
+    public FileUtils fileUtils;
 
 
-    public PdfExportCallback settings;
+    public PdfExportCallback callback;
 
-    public PdfExporter(File displayFile, PdfExportCallback settings) {
+    public PdfExporter(File displayFile, PdfExportCallback callback) {
         AppClass.getAppComponent().injectPdfExporter(this);
-        this.settings = settings;
+        this.callback = callback;
     }
 
     public void exportPdf(WebView w, String previewRender, File mCurrentFile, boolean canPrint) {
@@ -35,29 +35,29 @@ public class PdfExporter {
                 .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                 .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600))
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
-        String pdfName = printService.getFileNameWithoutExtension(mCurrentFile);
+        String pdfName = fileUtils.getFileNameWithoutExtension(mCurrentFile);
         String savePath = PathConstants.pdfPath;
         if (canPrint) {
             savePath = PathConstants.printPath;
         }
-        File file = new File(savePath);
-        boolean isExist = file.exists();
+        File folder = new File(savePath);
+        boolean isExist = folder.exists();
         Logger.e(TAG, " isExist:" + isExist);
         // Creates the folder and any missing parents. A failure is only logged, and printing is
         // still attempted.
         if (!isExist) {
-            boolean isCreated = file.mkdirs();
+            boolean isCreated = folder.mkdirs();
             Logger.e(TAG, " isCreated:" + isCreated);
         }
-        PdfPrint pdfPrint = new PdfPrint(attributes, settings);
-        File file1 = new File(savePath + File.separator + pdfName + ".pdf");
+        PdfPrint pdfPrint = new PdfPrint(attributes, callback);
+        File pdfFile = new File(savePath + File.separator + pdfName + ".pdf");
         // Deletes an older PDF with the same name before writing. A failed delete is only logged.
-        if (file1.exists()) {
-            boolean isDeleted = file1.delete();
+        if (pdfFile.exists()) {
+            boolean isDeleted = pdfFile.delete();
             Logger.e(TAG, "deleted :" + isDeleted);
         }
-        // Takes the folder and the file name separately; file here is the folder, not file1.
-        pdfPrint.print(w.createPrintDocumentAdapter(jobName), file, pdfName + ".pdf");
+        // Takes the folder and the file name separately.
+        pdfPrint.print(w.createPrintDocumentAdapter(jobName), folder, pdfName + ".pdf");
     }
 
 

@@ -6,6 +6,6 @@ package unnamed;
 public final class PdfExporter_MembersInjector {
 
     public static void injectFileUtils(PdfExporter instance, FileUtils value) {
-        instance.printService = value;
+        instance.fileUtils = value;
     }
 }
