@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class ShareHelper {
 
     @Inject
-    public ActivityLifecycleHelper analytics;
+    public ActivityLifecycleHelper remoteConfig;
     @Inject
     public AppFileHelper fileStorage;
 

@@ -10,6 +10,6 @@ public final class ShareHelper_MembersInjector {
     }
 
     public static void injectActivityLifecycleHelper(ShareHelper instance, ActivityLifecycleHelper value) {
-        instance.analytics = value;
+        instance.remoteConfig = value;
     }
 }
