@@ -9,9 +9,7 @@ public final class ValueFactory implements InstanceSource {
 
     @Override
     public final Object get() {
-        ValueSource source = this.source;
-        // The builder receiver is null here.
-        ((ValueProvider.Builder) null).accept(source);
+        ValueProvider.Builder.accept(source);
         return source;
     }
 }
