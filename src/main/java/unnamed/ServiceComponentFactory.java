@@ -14,18 +14,18 @@ public final class ServiceComponentFactory implements Provider2 {
      * Parameters map to fields by position: first to context, then settings, apiKey, storage,
      * repository and reporter.
      */
-    public ServiceComponentFactory(DependencyProvider<Context> applicationContextDependencyProvider,
-                                   DependencyProvider<AdSizeParcel> appVersionStateDependencyProvider,
+    public ServiceComponentFactory(DependencyProvider<Context> contextProvider,
+                                   DependencyProvider<AdSizeParcel> sizeProvider,
                                    DependencyProvider<String> apiKeyProvider,
-                                   DependencyProvider<AdSlotConfig> analyticsTransportFactoryComponentProvider,
-                                   DependencyProvider<AdRequestSource> dataCollectionHelperProvider,
-                                   DependencyProvider<AdReporter> crashlyticsApiClientProvider) {
-        this.context = applicationContextDependencyProvider;
-        this.settings = appVersionStateDependencyProvider;
+                                   DependencyProvider<AdSlotConfig> slotProvider,
+                                   DependencyProvider<AdRequestSource> requestsProvider,
+                                   DependencyProvider<AdReporter> reporterProvider) {
+        this.context = contextProvider;
+        this.settings = sizeProvider;
         this.apiKey = apiKeyProvider;
-        this.storage = analyticsTransportFactoryComponentProvider;
-        this.repository = dataCollectionHelperProvider;
-        this.reporter = crashlyticsApiClientProvider;
+        this.storage = slotProvider;
+        this.repository = requestsProvider;
+        this.reporter = reporterProvider;
     }
 
     @Override
