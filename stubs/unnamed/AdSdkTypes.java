@@ -64,19 +64,10 @@ interface VideoControls {
 class VideoController {
 }
 
-class AdError2 {
-}
-
-class AdLoadError {
-}
-
 class AdContent {
 }
 
-class rl0 {
-}
-
-class ie0 {
+class AdChoicesInfo {
 }
 
 interface AdEventCallback {

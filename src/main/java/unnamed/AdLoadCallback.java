@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.AdError;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
@@ -13,5 +15,5 @@ public interface AdLoadCallback<MediationAdT, MediationAdCallbackT> {
     /**
      * The error argument must not be null.
      */
-    void onAdLoaded(@RecentlyNonNull AdError2 error);
+    void onAdLoaded(@RecentlyNonNull AdError error);
 }

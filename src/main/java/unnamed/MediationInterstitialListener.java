@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
 @Deprecated
@@ -13,7 +14,7 @@ public interface MediationInterstitialListener {
     @Deprecated
     void onAdFailedToLoad(@RecentlyNonNull MediationInterstitialAdapter mediationInterstitialAdapter, int i);
 
-    void l(@RecentlyNonNull MediationInterstitialAdapter mediationInterstitialAdapter, @RecentlyNonNull AdLoadError adError);
+    void l(@RecentlyNonNull MediationInterstitialAdapter mediationInterstitialAdapter, @RecentlyNonNull AdError adError);
 
     void s(@RecentlyNonNull MediationInterstitialAdapter mediationInterstitialAdapter);
 }

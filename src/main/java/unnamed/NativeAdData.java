@@ -20,7 +20,7 @@ public abstract class NativeAdData {
     public abstract Image getIcon();
 
     @RecentlyNullable
-    public abstract ie0 getAdChoicesInfo();
+    public abstract AdChoicesInfo getAdChoicesInfo();
 
     @RecentlyNullable
     public abstract String getAdvertiser();

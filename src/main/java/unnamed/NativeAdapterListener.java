@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 
 @Deprecated
@@ -9,7 +10,7 @@ public interface NativeAdapterListener {
     void onAdLoaded(@RecentlyNonNull MediationNativeAdapter mediationAdapter);
 
     void onAdFailedToLoad(@RecentlyNonNull MediationNativeAdapter mediationAdapter,
-                          @RecentlyNonNull AdError2 adRequestError);
+                          @RecentlyNonNull AdError adRequestError);
 
     void onAdOpened(@RecentlyNonNull MediationNativeAdapter mediationAdapter, @RecentlyNonNull AdContent ad);
 
@@ -19,7 +20,7 @@ public interface NativeAdapterListener {
 
     void onAdFailedToShow(@RecentlyNonNull MediationNativeAdapter mediationAdapter, @RecentlyNonNull AdContent ad, @RecentlyNonNull String message);
 
-    void onUserEarnedReward(@RecentlyNonNull MediationNativeAdapter mediationAdapter,@RecentlyNonNull rl0 item);
+    void onUserEarnedReward(@RecentlyNonNull MediationNativeAdapter mediationAdapter,@RecentlyNonNull RewardItem item);
 
     void onAdLeftApplication(@RecentlyNonNull MediationNativeAdapter mediationAdapter);
 }
