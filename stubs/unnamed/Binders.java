@@ -77,12 +77,6 @@ class BaseBinderProxy implements IInterface {
     }
 }
 
-class BinderProxyBase extends BaseBinderProxy {
-    BinderProxyBase(IBinder remote, String descriptor) {
-        super(remote, descriptor);
-    }
-}
-
 interface RewardItem extends IInterface {
     String getType();
 
