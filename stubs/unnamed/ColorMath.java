@@ -1,14 +1,13 @@
 package unnamed;
 
-import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import androidx.core.content.res.ResourcesCompat;
 
 /*
  * Stand-ins for androidx.core's colour helpers that are private to that library: the CAM16
- * constants and conversions ViewingConditions uses (ColorMath), colour-state-list lookup
- * (ColorResources, handed on to ResourcesCompat) and the value a complex colour attribute gives
- * (ColorValue, which nothing reads a colour from).
+ * constants and conversions ViewingConditions uses (ColorMath) and the value a complex colour
+ * attribute gives (ColorValue, which nothing reads a colour from; ComplexColorCompat's factories
+ * are private to androidx.core).
  */
 final class ColorMath {
     /** The D65 white point in XYZ. */
@@ -31,12 +30,6 @@ final class ColorMath {
     }
 }
 
-final class ColorResources {
-    static ColorStateList getColorStateList(Resources res, int id, Resources.Theme theme) {
-        return ResourcesCompat.getColorStateList(res, id, theme);
-    }
-}
-
 final class ColorValue {
     static ColorValue fromColor(int color) {
         return new ColorValue();
@@ -44,6 +37,6 @@ final class ColorValue {
 
     /** Null when the resource holds no colour state list. */
     static ColorValue inflate(Resources res, int id, Resources.Theme theme) {
-        return ColorResources.getColorStateList(res, id, theme) == null ? null : new ColorValue();
+        return ResourcesCompat.getColorStateList(res, id, theme) == null ? null : new ColorValue();
     }
 }

@@ -6,6 +6,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -40,7 +42,7 @@ public class AttributeReader {
             } else {
                 Resources res = arr.getResources();
                 int id = arr.getResourceId(index, 0);
-                return ColorResources.getColorStateList(res, id, theme);
+                return ResourcesCompat.getColorStateList(res, id, theme);
             }
         }
     }
