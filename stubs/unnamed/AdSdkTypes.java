@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
+import com.google.android.gms.common.util.Clock;
 import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.Map;
@@ -564,10 +565,6 @@ interface AdReceiver {
 
 class AdSource {
     Object payload;
-}
-
-interface Clock {
-    long currentTime();
 }
 
 final class TimeoutSettings {

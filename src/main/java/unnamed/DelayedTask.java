@@ -21,7 +21,7 @@ public final class DelayedTask
 
     public final void schedule(final long delayMillis)
     {
-        this.task = new TimeoutRunnable(this, this.host.owner.clock().currentTime(), delayMillis);
+        this.task = new TimeoutRunnable(this, this.host.owner.clock().currentTimeMillis(), delayMillis);
 
         TimeoutHost.handler(this.host).postDelayed(this.task, 2_000);
     }
