@@ -6,6 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /*
  * Stand-ins for the ads SDK's binder plumbing (stub and proxy bases, the remote interfaces the
@@ -105,9 +106,6 @@ final class RewardItemProxy extends BaseBinderProxy implements RewardItem {
     }
 }
 
-interface WrappedObject extends IInterface {
-}
-
 interface AdapterCreator extends IInterface {
 }
 
@@ -115,7 +113,7 @@ interface SignalGenerator extends IInterface {
 }
 
 interface SignalGeneratorCreator extends IInterface {
-    SignalGenerator newSignalGenerator(WrappedObject wrapped, AdapterCreator adapterCreator, int clientVersion);
+    SignalGenerator newSignalGenerator(IObjectWrapper wrapped, AdapterCreator adapterCreator, int clientVersion);
 }
 
 final class SignalGeneratorProxy extends BaseBinderProxy implements SignalGenerator {

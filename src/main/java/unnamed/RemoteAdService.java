@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 /**
@@ -10,45 +12,45 @@ import java.util.List;
  * id and a listener. The Json variants also pass an ad JSON string.
  */
 public interface RemoteAdService extends IInterface {
-    void loadRewardedAd(WrappedObject context, AdRequestParcel request, String adUnitId, AdapterListener listener);
+    void loadRewardedAd(IObjectWrapper context, AdRequestParcel request, String adUnitId, AdapterListener listener);
 
     void showInterstitial();
 
     void showVideo();
 
-    void initialize(WrappedObject context, InitializationCallback callback, List<AdapterConfiguration> configurations);
+    void initialize(IObjectWrapper context, InitializationCallback callback, List<AdapterConfiguration> configurations);
 
-    void loadInterstitialAd(WrappedObject context, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener);
+    void loadInterstitialAd(IObjectWrapper context, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener);
 
-    void loadNativeAd(WrappedObject context, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener, NativeOptionsParcel options, List<String> formats);
+    void loadNativeAd(IObjectWrapper context, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener, NativeOptionsParcel options, List<String> formats);
 
     boolean isInitialized();
 
     void destroy();
 
-    void loadBannerAd(WrappedObject context, AdSizeParcel size, AdRequestParcel request, String adUnitId, AdapterListener listener);
+    void loadBannerAd(IObjectWrapper context, AdSizeParcel size, AdRequestParcel request, String adUnitId, AdapterListener listener);
 
     boolean isReady();
 
     void loadWithJson(AdRequestParcel request, String adUnitId, String adJson);
 
-    void loadRewardedInterstitialAd(WrappedObject context, AdRequestParcel request, String adUnitId, AdapterListener listener);
+    void loadRewardedInterstitialAd(IObjectWrapper context, AdRequestParcel request, String adUnitId, AdapterListener listener);
 
     ContentAdMapper getContentAdMapper();
 
-    void loadBannerAdWithJson(WrappedObject context, AdSizeParcel size, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener);
+    void loadBannerAdWithJson(IObjectWrapper context, AdSizeParcel size, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener);
 
     InstallAdMapper getInstallAdMapper();
 
-    void initializeRewarded(WrappedObject context, AdRequestParcel request, String adUnitId, RewardedVideoListener listener, String userId);
+    void initializeRewarded(IObjectWrapper context, AdRequestParcel request, String adUnitId, RewardedVideoListener listener, String userId);
 
-    void showRewardedAd(WrappedObject context);
+    void showRewardedAd(IObjectWrapper context);
 
     Bundle getExtras();
 
-    void initializeWithUnits(WrappedObject context, RewardedVideoListener listener, List<String> adUnitIds);
+    void initializeWithUnits(IObjectWrapper context, RewardedVideoListener listener, List<String> adUnitIds);
 
-    void loadAppOpenAd(WrappedObject context, AdRequestParcel request, String adUnitId, AdapterListener listener);
+    void loadAppOpenAd(IObjectWrapper context, AdRequestParcel request, String adUnitId, AdapterListener listener);
 
     Bundle getInterstitialExtras();
 
@@ -67,17 +69,17 @@ public interface RemoteAdService extends IInterface {
     /**
      * Show calls take the wrapped context only for rewarded and app open ads.
      */
-    void showAppOpenAd(WrappedObject context);
+    void showAppOpenAd(IObjectWrapper context);
 
     VersionInfoParcel getVersionInfo();
 
-    WrappedObject getView();
+    IObjectWrapper getView();
 
-    void setContext(WrappedObject context);
+    void setContext(IObjectWrapper context);
 
     void pause();
 
-    void loadInterscrollerAd(WrappedObject context, AdSizeParcel size, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener);
+    void loadInterscrollerAd(IObjectWrapper context, AdSizeParcel size, AdRequestParcel request, String adUnitId, String adJson, AdapterListener listener);
 
     VersionInfoParcel getSdkVersionInfo();
 

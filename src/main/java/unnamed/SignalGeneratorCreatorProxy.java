@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Client-side binder proxy that sends calls for the signal generator creator interface named
  * below.
@@ -14,7 +16,7 @@ public final class SignalGeneratorCreatorProxy extends BaseBinderProxy implement
     }
 
     @Override
-    public final SignalGenerator newSignalGenerator(WrappedObject wrapped, AdapterCreator adapterCreator, int clientVersion) {
+    public final SignalGenerator newSignalGenerator(IObjectWrapper wrapped, AdapterCreator adapterCreator, int clientVersion) {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, wrapped);
         ParcelWriter.writeInterface(data, adapterCreator);
