@@ -6,12 +6,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /*
  * Stand-ins for the ads SDK's binder plumbing (stub and proxy bases, the remote interfaces the
- * library-like proxies talk to) and its field-tagged parcel format: ParcelWriter writes a length
- * header and (id, value) fields, and the creators read them back.
+ * library-like proxies talk to), the binder writer, and the creators that read the safe parcels
+ * written with play-services' SafeParcelWriter back with its SafeParcelReader.
  */
 
 /** A local binder object that answers transactions through dispatchTransaction. */
@@ -128,51 +129,10 @@ interface SignalsCallback extends IInterface {
 interface CallbackResult {
 }
 
-/** Writes a parcelable as a length header followed by (id, value) fields. */
+/** Writes a remote interface into a transaction as its binder. */
 final class ParcelWriter {
-    static int beginHeader(Parcel parcel) {
-        parcel.writeInt(0);
-        return parcel.dataPosition();
-    }
-
-    static void finishHeader(Parcel parcel, int start) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
-    }
-
-    static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
-        if (value != null || writeNull) {
-            parcel.writeInt(id);
-            parcel.writeString(value);
-        }
-    }
-
-    static void writeInt(Parcel parcel, int id, int value) {
-        parcel.writeInt(id);
-        parcel.writeInt(value);
-    }
-
-    static void writeBoolean(Parcel parcel, int id, boolean value) {
-        writeInt(parcel, id, value ? 1 : 0);
-    }
-
     static void writeInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
-    }
-
-    /** Reads a header written by beginHeader and returns where the object ends. */
-    static int readHeader(Parcel parcel) {
-        int size = parcel.readInt();
-        return parcel.dataPosition() + size;
-    }
-}
-
-abstract class SafeParcelableBase implements Parcelable {
-    @Override
-    public int describeContents() {
-        return 0;
     }
 }
 
@@ -181,15 +141,21 @@ final class StringPairCreator implements Parcelable.Creator<ParcelableStringPair
     public ParcelableStringPair createFromParcel(Parcel in) {
         String key = null;
         String value = null;
-        int end = ParcelWriter.readHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
-            int id = in.readInt();
-            if (id == 1) {
-                key = in.readString();
-            } else {
-                value = in.readString();
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    key = SafeParcelReader.createString(in, header);
+                    break;
+                case 2:
+                    value = SafeParcelReader.createString(in, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ParcelableStringPair(key, value);
     }
 
@@ -203,17 +169,35 @@ final class SdkVersionInfoCreator implements Parcelable.Creator<SdkVersionInfo> 
     @Override
     public SdkVersionInfo createFromParcel(Parcel in) {
         String version = null;
-        int[] values = new int[7];
-        int end = ParcelWriter.readHeader(in);
+        int major = 0;
+        int minor = 0;
+        boolean debugBuild = false;
+        boolean experimental = false;
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
-            int id = in.readInt();
-            if (id == 2) {
-                version = in.readString();
-            } else {
-                values[id] = in.readInt();
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2:
+                    version = SafeParcelReader.createString(in, header);
+                    break;
+                case 3:
+                    major = SafeParcelReader.readInt(in, header);
+                    break;
+                case 4:
+                    minor = SafeParcelReader.readInt(in, header);
+                    break;
+                case 5:
+                    debugBuild = SafeParcelReader.readBoolean(in, header);
+                    break;
+                case 6:
+                    experimental = SafeParcelReader.readBoolean(in, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        return new SdkVersionInfo(version, values[3], values[4], values[5] != 0, values[6] != 0);
+        SafeParcelReader.ensureAtEnd(in, end);
+        return new SdkVersionInfo(version, major, minor, debugBuild, experimental);
     }
 
     @Override

@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableStringPair extends SafeParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ParcelableStringPair extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableStringPair> CREATOR =
             new StringPairCreator();
@@ -20,9 +23,9 @@ public final class ParcelableStringPair extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, this.key, false);
-        ParcelWriter.writeString(parcel, 2, this.value, false);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.key, false);
+        SafeParcelWriter.writeString(parcel, 2, this.value, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SdkVersionInfo extends SafeParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class SdkVersionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SdkVersionInfo> CREATOR = new SdkVersionInfoCreator();
     public String sdkVersion;
     public int versionMajor;
@@ -33,13 +36,13 @@ public final class SdkVersionInfo extends SafeParcelableBase {
     }
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeString(parcel, 2, this.sdkVersion, false);
-        ParcelWriter.writeInt(parcel, 3, this.versionMajor);
-        ParcelWriter.writeInt(parcel, 4, this.versionMinor);
-        ParcelWriter.writeBoolean(parcel, 5, this.isDebugBuild);
-        ParcelWriter.writeBoolean(parcel, 6, this.isExperimental);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.sdkVersion, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.versionMajor);
+        SafeParcelWriter.writeInt(parcel, 4, this.versionMinor);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.isDebugBuild);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.isExperimental);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
 }
