@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
+import com.google.android.gms.common.util.Clock;
 import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.Map;
@@ -64,19 +65,10 @@ interface VideoControls {
 class VideoController {
 }
 
-class AdError2 {
-}
-
-class AdLoadError {
-}
-
 class AdContent {
 }
 
-class rl0 {
-}
-
-class ie0 {
+class AdChoicesInfo {
 }
 
 interface AdEventCallback {
@@ -573,10 +565,6 @@ interface AdReceiver {
 
 class AdSource {
     Object payload;
-}
-
-interface Clock {
-    long currentTime();
 }
 
 final class TimeoutSettings {
