@@ -3,6 +3,9 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.io.File;
 import java.io.InputStream;
@@ -28,20 +31,20 @@ public class DatabaseConfig {
     /**
      * Factory used to open the database.
      */
-    public final OpenHelper.SupportOpenHelperFactory factory;
+    public final SupportSQLiteOpenHelper.Factory factory;
     /**
      * Collection of available migrations.
      */
-    public final Database.MigrationContainer migrationContainer;
+    public final RoomDatabase.MigrationContainer migrationContainer;
     /**
      * Callbacks to notify on database events.
      */
-    public final List<Database.Callback> callbacks;
+    public final List<RoomDatabase.Callback> callbacks;
     public final boolean multiInstance;
     /**
      * The journal mode for this database.
      */
-    public final Database.JournalMode journalMode;
+    public final RoomDatabase.JournalMode journalMode;
     /**
      * The Executor used to run database queries.
      */
@@ -78,22 +81,22 @@ public class DatabaseConfig {
     /**
      * The auto migration definitions; empty when none were given.
      */
-    public final List<dm> autoMigrations;
+    public final List<AutoMigrationSpec> autoMigrations;
     /**
      * Creates a database configuration with the given values.
      * The asset path and file arguments are not kept.
      */
     @SuppressLint("LambdaLast")
     public DatabaseConfig(Context context, String name,
-                                 OpenHelper.SupportOpenHelperFactory factory, Database.MigrationContainer migrationContainer,
-                                 List<Database.Callback> callbacks, boolean allowDestructiveMigrationOnDowngrade,
-                                 Database.JournalMode journalMode, Executor queryExecutor,
+                                 SupportSQLiteOpenHelper.Factory factory, RoomDatabase.MigrationContainer migrationContainer,
+                                 List<RoomDatabase.Callback> callbacks, boolean allowDestructiveMigrationOnDowngrade,
+                                 RoomDatabase.JournalMode journalMode, Executor queryExecutor,
                                  Executor transactionExecutor, Intent multiInstanceInvalidationServiceIntent,
                                  boolean migrationNotRequired, boolean downgradeAllowed, Set<Integer> migrationWhitelist,
                                  String copyFromAssetPath, File copyFromFile,
                                  Callable<InputStream> copyFromInputStream,
-                                 Database.OpenHelperCallback openHelperCallback,
-                                 List<Object> typeConverters, List<dm> autoMigrationSpecs) {
+                                 RoomDatabase.PrepackagedDatabaseCallback openHelperCallback,
+                                 List<Object> typeConverters, List<AutoMigrationSpec> autoMigrationSpecs) {
         this.factory = factory;
         this.context = context;
         this.databaseName = name;
@@ -133,6 +136,6 @@ public class DatabaseConfig {
      * Optional {@link InputStream} Callable to copy a prepackaged database from.
      */
     public final Callable<InputStream> inputStreamSource;
-    public final Database.OpenHelperCallback openHelperCallback;
+    public final RoomDatabase.PrepackagedDatabaseCallback openHelperCallback;
 
 }

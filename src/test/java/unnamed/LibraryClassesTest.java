@@ -28,6 +28,7 @@ import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import com.google.protobuf.ByteString;
 import com.mibenor.sourcecodeviewer.TestSupport;
 import java.io.File;
@@ -169,7 +170,7 @@ public class LibraryClassesTest {
     }
 
     private DatabaseConfig config(boolean migrationNotRequired, boolean downgradeAllowed, java.util.Set<Integer> whitelist) {
-        return new DatabaseConfig(context, "db", null, null, null, false, Database.JournalMode.AUTOMATIC, null, null, null,
+        return new DatabaseConfig(context, "db", null, null, null, false, RoomDatabase.JournalMode.AUTOMATIC, null, null, null,
                 migrationNotRequired, downgradeAllowed, whitelist, null, null, null, null, null, null);
     }
 
