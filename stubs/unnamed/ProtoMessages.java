@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.util.ArrayList;
 
 /*
@@ -8,13 +10,8 @@ import java.util.ArrayList;
  * fields, so parsing gives a new empty message.
  */
 
-interface pq5 {
-}
-
-class yn5 {
-}
-
-class qo5 {
+/** Methods common to a lite message and its builder; the messages here need none. */
+interface LiteMessageOrBuilder {
 }
 
 /** Base of a lite message: the generated dispatch of operations; nothing looks a default instance up. */
@@ -31,7 +28,7 @@ abstract class ProtoBase<M extends ProtoBase<M, B>, B> implements Cloneable {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ProtoBase> T parseFrom(T defaultInstance, yn5 data, qo5 registry) {
+    static <T extends ProtoBase> T parseFrom(T defaultInstance, ByteString data, ExtensionRegistryLite registry) {
         return (T) defaultInstance.dynamicMethod(4, null, null);
     }
 
@@ -95,10 +92,7 @@ interface MessageAccessor {
 interface ProtoOrBuilder {
 }
 
-class ProtoBytes {
-}
-
-class AppInfoMessageBuilder {
+class AppInfoBuilderMarker {
 }
 
 class RequestBuilderMarker {
@@ -107,7 +101,7 @@ class RequestBuilderMarker {
 class ProtoInput {
 }
 
-final class AppInfoMessage extends ProtoBase<AppInfoMessage, ConfigBuilder2> {
+final class AppInfoMessage extends ProtoBase<AppInfoMessage, AppInfoMessageBuilder> {
     private static final AppInfoMessage DEFAULT_INSTANCE = new AppInfoMessage();
 
     static AppInfoMessage getDefaultInstance() {
@@ -120,7 +114,7 @@ final class AppInfoMessage extends ProtoBase<AppInfoMessage, ConfigBuilder2> {
     static void setVersion(AppInfoMessage message, int version) {
     }
 
-    static void setRawData(AppInfoMessage message, ProtoBytes data) {
+    static void setRawData(AppInfoMessage message, ByteString data) {
     }
 }
 

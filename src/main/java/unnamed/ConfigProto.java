@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class ConfigProto extends ProtoBase<
-        ConfigProto, ConfigProtoBuilder> implements pq5 {
+        ConfigProto, ConfigProtoBuilder> implements LiteMessageOrBuilder {
     private static final ConfigProto DEFAULT_INSTANCE;
 
     static {
@@ -23,7 +26,7 @@ public final class ConfigProto extends ProtoBase<
         return DEFAULT_INSTANCE;
     }
 
-    public static ConfigProto parseFrom(yn5 data, qo5 extensionRegistryLite) {
+    public static ConfigProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistryLite) {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 

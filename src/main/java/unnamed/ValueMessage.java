@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 @Deprecated
-public final class ValueMessage extends ProtoBase<ValueMessage, ProtoBuilder> implements pq5 {
+public final class ValueMessage extends ProtoBase<ValueMessage, ProtoBuilder> implements LiteMessageOrBuilder {
     private static final ValueMessage DEFAULT_INSTANCE;
     private ProtoList<Item> items;
 

@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class ConfigBuilder2 extends MessageBuilder<AppInfoMessage, ConfigBuilder2> implements ProtoMessageOrBuilder {
+import com.google.protobuf.ByteString;
 
-    private ConfigBuilder2() {
+public final class AppInfoMessageBuilder extends MessageBuilder<AppInfoMessage, AppInfoMessageBuilder> implements ProtoMessageOrBuilder {
+
+    private AppInfoMessageBuilder() {
         super(AppInfoMessage.getDefaultInstance());
     }
 
     /**
      * The argument is ignored; this starts from the default instance like the private constructor.
      */
-    public ConfigBuilder2(AppInfoMessageBuilder appInfoMessageBuilder) {
+    public AppInfoMessageBuilder(AppInfoBuilderMarker marker) {
         super(AppInfoMessage.getDefaultInstance());
     }
 
-    public final ConfigBuilder2 setName(String name) {
+    public final AppInfoMessageBuilder setName(String name) {
         // Once built, the instance is copied before writing, so a message already handed out is
         // never changed by later setters.
         if (isBuilt) {
@@ -24,7 +26,7 @@ public final class ConfigBuilder2 extends MessageBuilder<AppInfoMessage, ConfigB
         return this;
     }
 
-    public final ConfigBuilder2 setVersion(int version) {
+    public final AppInfoMessageBuilder setVersion(int version) {
         if (isBuilt) {
                 copyOnWrite();
             isBuilt = false;
@@ -33,7 +35,7 @@ public final class ConfigBuilder2 extends MessageBuilder<AppInfoMessage, ConfigB
         return this;
     }
 
-    public final ConfigBuilder2 setRawData(ProtoBytes data) {
+    public final AppInfoMessageBuilder setRawData(ByteString data) {
         if (isBuilt) {
                 copyOnWrite();
             isBuilt = false;
