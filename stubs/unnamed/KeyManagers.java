@@ -13,7 +13,7 @@ import javax.crypto.NoSuchPaddingException;
 /*
  * Stand-ins for Tink's key-manager internals under the names the library-like key classes use
  * (key manager base, factories, key protos, validators, cipher engine and stream cipher bases).
- * Parsing is protobuf's wire format through protobuf-javalite; version checks go to Tink.
+ * Parsing is protobuf's wire format through protobuf-javalite.
  */
 
 interface ProtoMessage {
@@ -33,9 +33,9 @@ class KeyTypeSpec<K> extends PrimitiveProducer<Object, K> {
 }
 
 /** A key manager for keys of type K: what it parses, validates and calls its keys. */
-abstract class KeyManagerBase2<K extends ProtoMessage> {
+abstract class KeyTypeManager<K extends ProtoMessage> {
     @SafeVarargs
-    KeyManagerBase2(Class<K> keyClass, PrimitiveProducer<?, K>... factories) {
+    KeyTypeManager(Class<K> keyClass, PrimitiveProducer<?, K>... factories) {
     }
 
     abstract KeyFactoryInterface<?, K> createKeyFactory();
@@ -53,7 +53,7 @@ interface KeyFactoryInterface<F, K> {
 }
 
 final class KeyFactory<F, K> implements KeyFactoryInterface<F, K> {
-    KeyFactory(KeyManagerBase2 manager, Class<F> formatClass) {
+    KeyFactory(KeyTypeManager manager, Class<F> formatClass) {
     }
 }
 
@@ -96,12 +96,6 @@ final class AesSivKeyProto implements ProtoMessage {
 
     ByteString getKeyValue() {
         return keyValue;
-    }
-}
-
-final class KeyValidator {
-    static void validateVersion(int candidate, int maxExpected) throws GeneralSecurityException {
-        com.google.crypto.tink.subtle.Validators.validateVersion(candidate, maxExpected);
     }
 }
 

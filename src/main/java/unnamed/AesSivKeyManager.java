@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.subtle.Validators;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 
 /** Key manager for {@code AesSivKey} keys. */
-public final class AesSivKeyManager extends KeyManagerBase2 {
+public final class AesSivKeyManager extends KeyTypeManager {
 
   public AesSivKeyManager() {
     super(AesSivKeyProto.class,
@@ -32,7 +33,7 @@ public final class AesSivKeyManager extends KeyManagerBase2 {
   @Override
   public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
     AesSivKeyProto key = (AesSivKeyProto) message;
-    KeyValidator.validateVersion(key.getVersion(), getKeyVersion());
+    Validators.validateVersion(key.getVersion(), getKeyVersion());
     // AES-SIV here takes a 64-byte key, two 256-bit AES keys. Other sizes are rejected.
     if (key.getKeyValue().size() != 64) {
       throw new InvalidKeyException(

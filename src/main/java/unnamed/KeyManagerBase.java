@@ -7,7 +7,7 @@ package unnamed;
  * @param <PublicKeyProtoT> the public key proto type
  */
 public abstract class KeyManagerBase<KeyProtoT extends ProtoMessage, PublicKeyProtoT extends ProtoMessage>
-        extends KeyManagerBase2<KeyProtoT> {
+        extends KeyTypeManager<KeyProtoT> {
 
     /**
      * @param keyType the {@code Class} of the key-type protos that this
