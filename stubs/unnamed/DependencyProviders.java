@@ -24,7 +24,8 @@ interface DependencyProvider<T> extends Provider<T> {
     }
 }
 
-interface Provider2<T> extends DependencyProvider<T> {
+/** A factory-style provider, which a component may cache (see CachedProviders). */
+interface DependencyFactory<T> extends DependencyProvider<T> {
 }
 
 interface InstanceFactory {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextClientProvider implements Provider2<ContextClient> {
+public final class ContextClientProvider implements DependencyFactory<ContextClient> {
     public final DependencyProvider<Context> contextProvider;
     public final DependencyProvider<UserData> configProvider;
 

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Creates an {@link AsyncStringSource} from the injected future and the shared default executor.
  */
-public final class LazyStringProvider implements Provider2 {
+public final class LazyStringProvider implements DependencyFactory {
     public final DependencyProvider<AsyncResult<String>> stringSource;
     public final DependencyProvider<Executor> executor;
 

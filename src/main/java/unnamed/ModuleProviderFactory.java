@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModuleProviderFactory implements Provider2<ProvidedType> {
+public final class ModuleProviderFactory implements DependencyFactory<ProvidedType> {
     public final DependencyProvider<ProvidedSource> sourceProvider;
 
     public ModuleProviderFactory(Module module, DependencyProvider<ProvidedSource> sourceProvider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements DependencyFactory {
     public final DependencyProvider<Rewriter> rewriterProvider;
     public final DependencyProvider<CoreService> coreServiceProvider;
     public final DependencyProvider<EventService> eventServiceProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderServiceConfigFactory implements Provider2 {
+public final class ProviderServiceConfigFactory implements DependencyFactory {
   public final DependencyProvider<AppContext> appContextProvider;
 
   public final DependencyProvider<ConfigStore> configProvider;

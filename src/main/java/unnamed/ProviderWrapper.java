@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderWrapper implements Provider2 {
+public final class ProviderWrapper implements DependencyFactory {
 
     public final ProviderModule provider;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ServiceComponentFactory implements Provider2 {
+public final class ServiceComponentFactory implements DependencyFactory {
     public final DependencyProvider<Context> context;
     public final DependencyProvider<AdSizeParcel> settings;
     public final DependencyProvider<String> apiKey;

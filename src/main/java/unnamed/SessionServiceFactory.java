@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class SessionServiceFactory implements Provider2 {
+public final class SessionServiceFactory implements DependencyFactory {
     public final DependencyProvider<Context> contextProvider;
     public final DependencyProvider<Executor> executorProvider;
     public final DependencyProvider<SessionConfig> sessionConfigProvider;

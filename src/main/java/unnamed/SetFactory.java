@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Each get() wraps the provider's current set in a new ClientListenerSet.
  */
-public final class SetFactory implements Provider2 {
+public final class SetFactory implements DependencyFactory {
     public final DependencyProvider<Set<ListenerRegistration<ClientListener>>> setProvider;
 
     public SetFactory(DependencyProvider<Set<ListenerRegistration<ClientListener>>> setProvider) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetProviderFactory implements Provider2 {
+public final class SetProviderFactory implements DependencyFactory {
     public final DependencyProvider<Set<ListenerEntry<AdEventListener>>> consentListeners;
 
     public SetProviderFactory(DependencyProvider<Set<ListenerEntry<AdEventListener>>> setDependencyProvider) {

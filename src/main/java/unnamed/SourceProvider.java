@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceProvider implements Provider2 {
+public final class SourceProvider implements DependencyFactory {
 
     public final CoreHolder source;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class TaskExecutorFactory implements Provider2 {
+public final class TaskExecutorFactory implements DependencyFactory {
     public final DependencyProvider<TaskConfig>
             taskConfigProvider;
     public final DependencyProvider<Executor>
