@@ -40,7 +40,7 @@ public final class BaseActivity_MembersInjector {
     }
 
     public static void injectFileUtils(BaseActivity instance, FileUtils value) {
-        instance.appRater = value;
+        instance.fileUtils = value;
     }
 
     public static void injectDialogHelper(BaseActivity instance, DialogHelper value) {

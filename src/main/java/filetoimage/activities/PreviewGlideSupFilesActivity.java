@@ -29,7 +29,7 @@ public class PreviewGlideSupFilesActivity extends BaseActivity {
     public void initViews(View root) {
         shouldShowInterstitial = FeatureFlags.getBoolean("isShowIntConFilePrev");
         // Title is resolved from the same extras that are handed to the fragment below.
-        setToolbarTitle(appRater.getFileNameFromBundle(getIntent().getExtras()));
+        setToolbarTitle(fileUtils.getFileNameFromBundle(getIntent().getExtras()));
         fragment = new ImageFileFragment();
         fragment.setArguments(getIntent().getExtras());
         fragmentHelper.addFragment(R.id.content_layout, fragment, TAG, false);

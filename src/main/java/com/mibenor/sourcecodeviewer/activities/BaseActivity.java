@@ -59,7 +59,7 @@ import unnamed.SplashFeature;
  * screen is MainActivity (main banner) or not (page banner).
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    @Inject public FileUtils appRater;
+    @Inject public FileUtils fileUtils;
     @Inject public DialogHelper messageHelper;
     public ClickListener clickListener;
     public Toolbar toolbar;
