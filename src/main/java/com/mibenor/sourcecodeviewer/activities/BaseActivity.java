@@ -427,7 +427,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Logger.log("ad**", "admobBannerBottomFailReceiver");
             isAdmobBannerLoaded = false;
             unregisterFailReceiverNow();
-            addFbBannerAds2();
+            addFbBannerAds();
         }
 
     };
@@ -522,7 +522,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         if (useFbBannerOnly) {
             AppFileHelper.doNothing("UseFbBanAdsOnly");
-            addFbBannerAds2();
+            addFbBannerAds();
         } else {
             AppFileHelper.doNothing("NotUseFbBanAdsOnly");
             Logger.logWithFlag(tag, "isAdmobBAdLoaded: " + isAdmobBannerLoaded, false);
@@ -552,7 +552,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Attaches the Facebook banner at once. Unless useFbBannerOnly is set, it then also requests
      * AdMob, whose loaded receiver replaces the Facebook view.
      */
-    public final void addFbBannerAds2() {
+    public final void addFbBannerAds() {
         if (adFree) {
             Logger.log(tag, "return");
             return;
