@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
         boolean canPop = true;
         // folderManager is created in initViews and is assumed non-null here.
-        if (folderManager.getMode() == 1) {
+        if (folderManager.getMode() == FolderManager.MODE_FOLDERS) {
             canPop = !folderManager.canPop();
         }
 

@@ -405,7 +405,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
         isChildScreen = true;
         // The key is read exactly as written, leading space included. The default 2 equals
         // INVERT_NONE.
-        themeSelected = preferences.getInt(" themeSelectedSettings", 2);
+        themeSelected = preferences.getInt(" themeSelectedSettings", INVERT_NONE);
         SettingsStorage settingsStorage = SettingsStorage.getInstance(this);
         settingsStorage.load();
         showLineNumbers = settingsStorage.isEnabled(SettingKeys.LINE_NUMBERS);
