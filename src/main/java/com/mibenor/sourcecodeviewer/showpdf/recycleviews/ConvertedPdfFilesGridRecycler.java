@@ -3,6 +3,7 @@ package com.mibenor.sourcecodeviewer.showpdf.recycleviews;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -79,9 +80,10 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper<File> {
     public RecyclerView.ViewHolder getGridItemViewHolder(int viewType) {
         View itemView = LayoutInflater.from(AppClass.getAppContext())
                 .inflate(R.layout.adapter_pdfs_files_within_folder, null, false);
-        // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height. They are set here because
+        // MATCH_PARENT width and WRAP_CONTENT height are set here because
         // inflating with a null parent drops the root's XML layout params.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         return new FileViewHolder(itemView);
     }
 

@@ -3,6 +3,7 @@ package com.mibenor.sourcecodeviewer.showpdf.recycleviews;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,9 +51,10 @@ public class PdfRootFolderGridRecycler extends GridRecyclerWrapper<File> {
     public RecyclerView.ViewHolder getGridItemViewHolder(int viewType) {
         View itemView = LayoutInflater.from(AppClass.getAppContext())
                 .inflate(R.layout.adapter_my_pdfs_folder, null, false);
-        // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height. They are required because the
+        // MATCH_PARENT width and WRAP_CONTENT height are required because the
         // row is inflated with a null parent, which drops its XML layout params.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         return new FolderViewHolder(itemView);
     }
 
