@@ -8,6 +8,6 @@ import com.mibenor.sourcecodeviewer.activities.MatchingFilesActivity;
 public final class MatchingFilesActivity_MembersInjector {
 
     public static void injectFileImporter(MatchingFilesActivity instance, FileImporter value) {
-        instance.launchState = value;
+        instance.fileImporter = value;
     }
 }

@@ -36,7 +36,7 @@ public class MatchingFilesActivity extends BaseActivity {
     public SupportedFilesModel supportedFilesModel;
 
     @Inject
-    public FileImporter launchState;
+    public FileImporter fileImporter;
 
     public String fileExtension;
 
@@ -56,7 +56,7 @@ public class MatchingFilesActivity extends BaseActivity {
         AppClass.getComponent().injectMatchingFilesActivity(this);
 
         // While an import is in progress, onCreateOptionsMenu inflates no menu.
-        skipMenu = launchState.isImporting();
+        skipMenu = fileImporter.isImporting();
 
         hasFragment = true;
         preferences.putBoolean("openFileChooserUsed", false);
@@ -128,7 +128,7 @@ public class MatchingFilesActivity extends BaseActivity {
             getMenuInflater().inflate(R.menu.menu_matching_files_activity, menu);
             this.menu = menu;
             // The imported documents list of Android 11 has no folders view.
-            menu.findItem(R.id.action_folder).setVisible(!launchState.isAndroid11OrLater());
+            menu.findItem(R.id.action_folder).setVisible(!fileImporter.isAndroid11OrLater());
             if (matchingFilesFragment != null)
                 matchingFilesFragment.setupMenu(menu);
         }
