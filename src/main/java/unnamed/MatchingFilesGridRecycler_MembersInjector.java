@@ -8,11 +8,11 @@ import com.mibenor.sourcecodeviewer.recycleviews.MatchingFilesGridRecycler;
 public final class MatchingFilesGridRecycler_MembersInjector {
 
     public static void injectAppFileHelper(MatchingFilesGridRecycler instance, AppFileHelper value) {
-        instance.logger = value;
+        instance.appFileHelper = value;
     }
 
     public static void injectAdManager(MatchingFilesGridRecycler instance, AdManager value) {
-        instance.backPressHandler = value;
+        instance.adManager = value;
     }
 
     public static void injectPreferenceStore(MatchingFilesGridRecycler instance, PreferenceStore value) {
@@ -20,7 +20,7 @@ public final class MatchingFilesGridRecycler_MembersInjector {
     }
 
     public static void injectDocumentParser(MatchingFilesGridRecycler instance, DocumentParser value) {
-        instance.navigator = value;
+        instance.documentParser = value;
     }
 
     public static void injectFileLauncher(MatchingFilesGridRecycler instance, FileLauncher value) {
@@ -28,7 +28,7 @@ public final class MatchingFilesGridRecycler_MembersInjector {
     }
 
     public static void injectFileImporter(MatchingFilesGridRecycler instance, FileImporter value) {
-        instance.settings = value;
+        instance.fileImporter = value;
     }
 
     public static void injectDialogHelper(MatchingFilesGridRecycler instance, DialogHelper value) {

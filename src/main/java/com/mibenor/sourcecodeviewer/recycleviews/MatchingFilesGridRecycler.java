@@ -39,13 +39,13 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper<File> {
 
     public BaseActivity activity;
     @Inject
-    public DocumentParser navigator;
+    public DocumentParser documentParser;
     @Inject
-    public FileImporter settings;
+    public FileImporter fileImporter;
     @Inject
-    public AdManager backPressHandler;
+    public AdManager adManager;
     @Inject
-    public AppFileHelper logger;
+    public AppFileHelper appFileHelper;
     @Inject
     public FileLauncher fileOpener;
     @Inject
@@ -72,7 +72,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper<File> {
         fragmentManagerUtil = new FragmentHelper(activity);
         preferences.getBoolean("settingsScDefault", true);
         // Read once at construction; a changed setting takes effect only for a new instance.
-        hideLocationIcon = settings.isLocationHidden();
+        hideLocationIcon = fileImporter.isLocationHidden();
     }
 
     @Override
