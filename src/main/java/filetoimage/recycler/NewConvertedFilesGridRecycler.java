@@ -102,8 +102,8 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
     @Override
     public void bindGridViewHolder(RecyclerView.ViewHolder holder, int position, File data) {
         Logger.e(TAG, "bindGridViewHolder() start ");
-        FileViewHolder file = (FileViewHolder) holder;
-        file.bind(data);
+        FileViewHolder viewHolder = (FileViewHolder) holder;
+        viewHolder.bind(data);
         Logger.e(TAG, "bindGridViewHolder() end ");
     }
 

@@ -224,8 +224,8 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
         }
 
         private void showFileInfo(FileRecord fileRecord, View view) {
-            FileInfoView file = new FileInfoView(activity, true);
-            file.show(activity, fileRecord, true, new InfoFragment.Callback<File>() {
+            FileInfoView fileInfoView = new FileInfoView(activity, true);
+            fileInfoView.show(activity, fileRecord, true, new InfoFragment.Callback<File>() {
 
                 @Override
                 public void onFileDeleted(File file) {
@@ -243,7 +243,7 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
                 }
             });
 
-            infoFragment = InfoFragment.newInstance(file);
+            infoFragment = InfoFragment.newInstance(fileInfoView);
             infoFragment.show(activity.getSupportFragmentManager(), "FileInfo");
         }
     }
