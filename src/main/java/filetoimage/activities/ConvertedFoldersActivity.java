@@ -75,11 +75,11 @@ public class ConvertedFoldersActivity extends BaseActivity {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onEvent(EventMessage ad) {
-        if (ad != null) {
-            TextUtils.isEmpty(ad.getType());
+    public void onEvent(EventMessage event) {
+        if (event != null) {
+            TextUtils.isEmpty(event.getType());
         }
-        super.onEvent(ad);
+        super.onEvent(event);
     }
 
     /**
