@@ -27,7 +27,7 @@ public class OtherAppsHorGridRecycler extends GridRecyclerWrapper<OtherApp> {
 
     public static final String TAG = OtherAppsHorGridRecycler.class.getName();
 
-    public ContactSupportHelper navBarHelper;
+    public ContactSupportHelper contactHelper;
 
     /**
      * The base view gets the application context, but ContactSupportHelper gets the activity,
@@ -37,13 +37,13 @@ public class OtherAppsHorGridRecycler extends GridRecyclerWrapper<OtherApp> {
         super(AppClass.getAppContext());
         // Injection must run before anything below uses injected fields.
         AppClass.getAppComponent().injectOtherAppsHorGridRecycler(this);
-        navBarHelper = new ContactSupportHelper(activity);
+        contactHelper = new ContactSupportHelper(activity);
         setAdapter(AppRecycler.AdapterType.LIST);
         // A tap opens the app's store listing. "PlaySFromHorRecy" tags where the tap came from.
         this.setIRecyclerItemClicked(new AppRecycler.IRecyclerItemClicked<OtherApp>() {
             @Override
             public void onItemClicked(int position, OtherApp item, View view) {
-                navBarHelper.openPlayStore(item.getPlayStoreLink(), "PlaySFromHorRecy", item.getAppName());
+                contactHelper.openPlayStore(item.getPlayStoreLink(), "PlaySFromHorRecy", item.getAppName());
             }
         });
     }
