@@ -12,11 +12,11 @@ public final class SourceCodeActivity_MembersInjector {
     }
 
     public static void injectFileLauncher(SourceCodeActivity instance, FileLauncher value) {
-        instance.fileLoader = value;
+        instance.fileLauncher = value;
     }
 
     public static void injectThemeManager(SourceCodeActivity instance, ThemeManager value) {
-        instance.extraHelper = value;
+        instance.themeManager = value;
     }
 
     public static void injectFileSearchHelper(SourceCodeActivity instance, FileSearchHelper value) {
@@ -24,7 +24,7 @@ public final class SourceCodeActivity_MembersInjector {
     }
 
     public static void injectFileUtils(SourceCodeActivity instance, FileUtils value) {
-        instance.recentFilesHelper = value;
+        instance.fileUtils = value;
     }
 
     public static void injectDirectoryWatcher(SourceCodeActivity instance, DirectoryWatcher value) {

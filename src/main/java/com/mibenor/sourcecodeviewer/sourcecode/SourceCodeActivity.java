@@ -129,19 +129,19 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
     @Inject
     public DirectoryWatcher featureHelper;
     @Inject
-    public ThemeManager extraHelper;
+    public ThemeManager themeManager;
 
     @Inject
     public DialogHelper dialogHelper;
 
     @Inject
-    public FileLauncher fileLoader;
+    public FileLauncher fileLauncher;
 
     @Inject
     public FileSearchHelper taskCleaner;
 
     @Inject
-    public FileUtils recentFilesHelper;
+    public FileUtils fileUtils;
 
     @Inject
     public ConvertOptionsController saveHelper;
@@ -250,7 +250,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
 
     private void loadFileWithDefaultTheme() {
         AnalyticsTracker.logDialogAction("FileLoadWithDefThemeSettings");
-        fileLoader.openSettings(this);
+        fileLauncher.openSettings(this);
     }
 
     /**
@@ -266,7 +266,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
 
     private void loadFileWithTheme() {
         AnalyticsTracker.logDialogAction("LoadFileWithThemeSettings");
-        fileLoader.openSettings(this);
+        fileLauncher.openSettings(this);
     }
 
     /**
@@ -459,7 +459,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
 
         String title = "";
         if (sourceFile != null) {
-            recentFilesHelper.getMimeType(sourceFile);
+            fileUtils.getMimeType(sourceFile);
             title = sourceFile.getName();
         }
 
