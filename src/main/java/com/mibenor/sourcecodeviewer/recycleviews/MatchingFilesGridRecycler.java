@@ -174,10 +174,10 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper<File> {
                         }
 
                         @Override
-                        public void onFileDeleted(File file1) {
+                        public void onFileDeleted(File deletedFile) {
                             // Removing the entry and refreshing keeps the grid in step with a file
                             // deleted from the info view.
-                            removeItem(file1);
+                            removeItem(deletedFile);
                             refreshView();
                         }
                     });

@@ -151,10 +151,10 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<FileRec
      }
 
     @Override
-    public void bindGridViewHolder(RecyclerView.ViewHolder holder, int position, FileRecord getSet) {
+    public void bindGridViewHolder(RecyclerView.ViewHolder holder, int position, FileRecord fileRecord) {
         Logger.debug(className, "bindGridViewHolder() start ");
         DocViewHolder myViewHolder = (DocViewHolder) holder;
-        myViewHolder.bindData(getSet);
+        myViewHolder.bindData(fileRecord);
         Logger.debug(className, "bindGridViewHolder() end ");
     }
 
