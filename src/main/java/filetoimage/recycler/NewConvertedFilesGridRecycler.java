@@ -189,11 +189,11 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
                 isAdded = selectedFiles.add(fileData);
                 if (isAdded) {
                     AnalyticsTracker.logEvent("FileSelected");
-                    int size1 = selectedFiles.size();
+                    int newSize = selectedFiles.size();
 
 
                     // The count is taken after adding, so the first selection shows 1.
-                    String msg = String.format(activity.getString(R.string.filesSelected), size1);
+                    String msg = String.format(activity.getString(R.string.filesSelected), newSize);
                     msg = String.format(msg);
 
                     AppFileHelper.showToast(msg);
@@ -207,7 +207,7 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
                 if (isAdded) {
                     AnalyticsTracker.logEvent("FileUnSelected");
 
-                    int size1 = selectedFiles.size();
+                    int newSize = selectedFiles.size();
 
                     AppFileHelper.showToastResId(R.string.unSelected);
 

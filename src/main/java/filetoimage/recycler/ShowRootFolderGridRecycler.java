@@ -179,10 +179,10 @@ public class ShowRootFolderGridRecycler extends GridRecyclerWrapper<File> {
                 isAdded = selectedFolders.add(fileData);
                 if (isAdded) {
                     AnalyticsTracker.logEvent("FileSelected");
-                    int size1 = selectedFolders.size();
+                    int newSize = selectedFolders.size();
 
                     String msg = activity.getString(R.string.folderSelected);
-                    String format = String.format(msg, size1);
+                    String format = String.format(msg, newSize);
 
                     AppFileHelper.doNothing(String.format(format));
 
@@ -195,7 +195,7 @@ public class ShowRootFolderGridRecycler extends GridRecyclerWrapper<File> {
 
                 if (isAdded) {
                     AnalyticsTracker.logEvent("FileUnSelected");
-                    int size1 = selectedFolders.size();
+                    int newSize = selectedFolders.size();
 
                     AppFileHelper.showToastResId(R.string.unSelected);
                 }
