@@ -19,7 +19,7 @@ public final class SupportedFilesGridRecycler_MembersInjector {
     }
 
     public static void injectExportManager(SupportedFilesGridRecycler instance, ExportManager value) {
-        instance.storageHelper = value;
+        instance.exportManager = value;
     }
 
     public static void injectPdfRenderer(SupportedFilesGridRecycler instance, PdfRenderer value) {

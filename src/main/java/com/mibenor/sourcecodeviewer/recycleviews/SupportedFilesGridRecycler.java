@@ -42,7 +42,7 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper<SupportedFil
     @Inject
     public DialogHelper dialogs;
     @Inject
-    public ExportManager storageHelper;
+    public ExportManager exportManager;
     @Inject
     public PdfRenderer appUpdater;
 
