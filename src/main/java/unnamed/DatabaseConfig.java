@@ -86,7 +86,7 @@ public class DatabaseConfig {
     @SuppressLint("LambdaLast")
     public DatabaseConfig(Context context, String name,
                                  OpenHelper.SupportOpenHelperFactory factory, Database.MigrationContainer migrationContainer,
-                                 List<Database.Callback> callbacks, boolean allowDestructiveMigrationOnDowngrade,
+                                 List<Database.Callback> callbacks, boolean multiInstance,
                                  Database.JournalMode journalMode, Executor queryExecutor,
                                  Executor transactionExecutor, Intent multiInstanceInvalidationServiceIntent,
                                  boolean migrationNotRequired, boolean downgradeAllowed, Set<Integer> migrationWhitelist,
@@ -99,7 +99,7 @@ public class DatabaseConfig {
         this.databaseName = name;
         this.migrationContainer = migrationContainer;
         this.callbacks = callbacks;
-        this.multiInstance = allowDestructiveMigrationOnDowngrade;
+        this.multiInstance = multiInstance;
         this.journalMode = journalMode;
         this.queryExecutor = queryExecutor;
         this.transactionExecutor = transactionExecutor;
@@ -116,17 +116,17 @@ public class DatabaseConfig {
 
     /**
      * Returns false for an allowed downgrade; otherwise true only when {@link #migrationNotRequired}
-     * is set and {@code database2} is not in {@link #migrationWhitelist}.
+     * is set and {@code fromVersion} is not in {@link #migrationWhitelist}.
      */
-    public boolean canMigrate(int database2, int NEW) {
-        if (database2 > NEW && downgradeAllowed) {
+    public boolean canMigrate(int fromVersion, int toVersion) {
+        if (fromVersion > toVersion && downgradeAllowed) {
             // When we've explicitly allowed downgrading, ignore errors
             return false;
         }
         if (!migrationNotRequired) {
             return false;
         }
-        return migrationWhitelist == null || !migrationWhitelist.contains(database2);
+        return migrationWhitelist == null || !migrationWhitelist.contains(fromVersion);
     }
 
     /**
