@@ -1217,55 +1217,55 @@ public final class AppComponent
     // appClass field again. If a line using appClass moved above this one, its factory would
     // receive null instead of a provider, because an unassigned Java field is null. That covers
     // resources and the appUnitId chain.
-    preferenceStore = DoubleCheck.a(AppModule_ProvidePreferenceStoreFactory.create(module, appClass = DoubleCheck.a(AppModule_ProvideAppClassFactory.create(module))));
-    appFileHelper = DoubleCheck.a(AppModule_ProvideAppFileHelperFactory.create(module));
-    dialogHelper = DoubleCheck.a(AppModule_ProvideDialogHelperFactory.create(module));
-    storageHelper = DoubleCheck.a(AppModule_ProvideStorageHelperFactory.create(module));
-    activityLifecycleHelper = DoubleCheck.a(AppModule_ProvideActivityLifecycleHelperFactory.create(module));
-    logger2 = DoubleCheck.a(AppModule_ProvideLogger2Factory.create(module));
-    exportManager = DoubleCheck.a(AppModule_ProvideExportManagerFactory.create(module));
-    shareHelper = DoubleCheck.a(AppModule_ProvideShareHelperFactory.create(module));
-    bannerAds = DoubleCheck.a(AppModule_ProvideBannerAdsFactory.create(module));
-    facebookBannerAds = DoubleCheck.a(AppModule_ProvideFacebookBannerAdsFactory.create(module));
-    pdfFeature = DoubleCheck.a(AppModule_ProvidePdfFeatureFactory.create(module));
-    splashFeature = DoubleCheck.a(AppModule_ProvideSplashFeatureFactory.create(module));
-    settingsFeature = DoubleCheck.a(AppModule_ProvideSettingsFeatureFactory.create(module));
-    fileUtils = DoubleCheck.a(AppModule_ProvideFileUtilsFactory.create(module));
-    fileOpsHelper = DoubleCheck.a(AppModule_ProvideFileOpsHelperFactory.create(module));
-    navigationHelper = DoubleCheck.a(AppModule_ProvideNavigationHelperFactory.create(module));
+    preferenceStore = DoubleCheck.provider(AppModule_ProvidePreferenceStoreFactory.create(module, appClass = DoubleCheck.provider(AppModule_ProvideAppClassFactory.create(module))));
+    appFileHelper = DoubleCheck.provider(AppModule_ProvideAppFileHelperFactory.create(module));
+    dialogHelper = DoubleCheck.provider(AppModule_ProvideDialogHelperFactory.create(module));
+    storageHelper = DoubleCheck.provider(AppModule_ProvideStorageHelperFactory.create(module));
+    activityLifecycleHelper = DoubleCheck.provider(AppModule_ProvideActivityLifecycleHelperFactory.create(module));
+    logger2 = DoubleCheck.provider(AppModule_ProvideLogger2Factory.create(module));
+    exportManager = DoubleCheck.provider(AppModule_ProvideExportManagerFactory.create(module));
+    shareHelper = DoubleCheck.provider(AppModule_ProvideShareHelperFactory.create(module));
+    bannerAds = DoubleCheck.provider(AppModule_ProvideBannerAdsFactory.create(module));
+    facebookBannerAds = DoubleCheck.provider(AppModule_ProvideFacebookBannerAdsFactory.create(module));
+    pdfFeature = DoubleCheck.provider(AppModule_ProvidePdfFeatureFactory.create(module));
+    splashFeature = DoubleCheck.provider(AppModule_ProvideSplashFeatureFactory.create(module));
+    settingsFeature = DoubleCheck.provider(AppModule_ProvideSettingsFeatureFactory.create(module));
+    fileUtils = DoubleCheck.provider(AppModule_ProvideFileUtilsFactory.create(module));
+    fileOpsHelper = DoubleCheck.provider(AppModule_ProvideFileOpsHelperFactory.create(module));
+    navigationHelper = DoubleCheck.provider(AppModule_ProvideNavigationHelperFactory.create(module));
     // billingCallbacks is assigned inside the first argument and read again as the last one.
     // Java evaluates arguments left to right, so both slots get the same non-null provider. If the
     // arguments are swapped, or the nested assignment is moved after the read, the last slot gets
     // null. billingManager is also assigned here and nowhere else.
-    directoryWatcher = DoubleCheck.a(AppModule_ProvideDirectoryWatcherFactory.create(module, billingManager = DoubleCheck.a(AppModule_ProvideBillingManagerFactory.create(module, billingCallbacks = DoubleCheck.a(AppModule_ProvideBillingCallbacksFactory.create(module)))), billingCallbacks));
-    fileSearchHelper = DoubleCheck.a(AppModule_ProvideFileSearchHelperFactory.create(module));
-    fileTreeHelper = DoubleCheck.a(AppModule_ProvideFileTreeHelperFactory.create(module));
-    fileImporter = DoubleCheck.a(AppModule_ProvideFileImporterFactory.create(module));
-    fileLauncher = DoubleCheck.a(AppModule_ProvideFileLauncherFactory.create(module));
-    sharedPrefs = DoubleCheck.a(AppModule_ProvideSharedPrefsFactory.create(module));
+    directoryWatcher = DoubleCheck.provider(AppModule_ProvideDirectoryWatcherFactory.create(module, billingManager = DoubleCheck.provider(AppModule_ProvideBillingManagerFactory.create(module, billingCallbacks = DoubleCheck.provider(AppModule_ProvideBillingCallbacksFactory.create(module)))), billingCallbacks));
+    fileSearchHelper = DoubleCheck.provider(AppModule_ProvideFileSearchHelperFactory.create(module));
+    fileTreeHelper = DoubleCheck.provider(AppModule_ProvideFileTreeHelperFactory.create(module));
+    fileImporter = DoubleCheck.provider(AppModule_ProvideFileImporterFactory.create(module));
+    fileLauncher = DoubleCheck.provider(AppModule_ProvideFileLauncherFactory.create(module));
+    sharedPrefs = DoubleCheck.provider(AppModule_ProvideSharedPrefsFactory.create(module));
     // This is a three-step chain. appUnitId is built from appClass, packageName from appUnitId,
     // and sharedPreferences from packageName. Each nested assignment runs before its result is passed
     // outward. It relies on appClass already being set by the preferenceStore line above.
-    sharedPreferences = DoubleCheck.a(AppModule_ProvideSharedPreferencesFactory.create(module, packageName = DoubleCheck.a(AppModule_ProvidePackageNameFactory.create(module, appUnitId = DoubleCheck.a(AppModule_ProvideAppUnitIdFactory.create(module, appClass))))));
-    installDateChecker = DoubleCheck.a(AppModule_ProvideInstallDateCheckerFactory.create(module));
-    documentParser = DoubleCheck.a(AppModule_ProvideDocumentParserFactory.create(module));
-    adLoadCounter = DoubleCheck.a(AppModule_ProvideAdLoadCounterFactory.create(module));
+    sharedPreferences = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(module, packageName = DoubleCheck.provider(AppModule_ProvidePackageNameFactory.create(module, appUnitId = DoubleCheck.provider(AppModule_ProvideAppUnitIdFactory.create(module, appClass))))));
+    installDateChecker = DoubleCheck.provider(AppModule_ProvideInstallDateCheckerFactory.create(module));
+    documentParser = DoubleCheck.provider(AppModule_ProvideDocumentParserFactory.create(module));
+    adLoadCounter = DoubleCheck.provider(AppModule_ProvideAdLoadCounterFactory.create(module));
     // This reads the appClass field set in the preferenceStore line, so it must stay below that
     // line.
-    resources = DoubleCheck.a(AppModule_ProvideResourcesFactory.create(module, appClass));
-    fileCopier = DoubleCheck.a(AppModule_ProvideFileCopierFactory.create(module));
-    shareDialog = DoubleCheck.a(AppModule_ProvideShareDialogFactory.create(module));
-    folderScanner = DoubleCheck.a(AppModule_ProvideFolderScannerFactory.create(module));
-    bannerAdHelper = DoubleCheck.a(AppModule_ProvideBannerAdHelperFactory.create(module));
-    adManager = DoubleCheck.a(AppModule_ProvideAdManagerFactory.create(module));
-    appOpenAdManager = DoubleCheck.a(AppModule_ProvideAppOpenAdManagerFactory.create(module));
-    updateChecker = DoubleCheck.a(AppModule_ProvideUpdateCheckerFactory.create(module));
-    pdfRenderer = DoubleCheck.a(AppModule_ProvidePdfRendererFactory.create(module));
-    notificationSettings = DoubleCheck.a(AppModule_ProvideNotificationSettingsFactory.create(module));
-    themeManager = DoubleCheck.a(AppModule_ProvideThemeManagerFactory.create(module));
-    convertOptionsController = DoubleCheck.a(AppModule_ProvideConvertOptionsControllerFactory.create(module));
-    fileObserverFactory = DoubleCheck.a(AppModule_ProvideFileObserverFactoryFactory.create(module));
-    notificationBuilder = DoubleCheck.a(AppModule_ProvideNotificationBuilderFactory.create(module));
+    resources = DoubleCheck.provider(AppModule_ProvideResourcesFactory.create(module, appClass));
+    fileCopier = DoubleCheck.provider(AppModule_ProvideFileCopierFactory.create(module));
+    shareDialog = DoubleCheck.provider(AppModule_ProvideShareDialogFactory.create(module));
+    folderScanner = DoubleCheck.provider(AppModule_ProvideFolderScannerFactory.create(module));
+    bannerAdHelper = DoubleCheck.provider(AppModule_ProvideBannerAdHelperFactory.create(module));
+    adManager = DoubleCheck.provider(AppModule_ProvideAdManagerFactory.create(module));
+    appOpenAdManager = DoubleCheck.provider(AppModule_ProvideAppOpenAdManagerFactory.create(module));
+    updateChecker = DoubleCheck.provider(AppModule_ProvideUpdateCheckerFactory.create(module));
+    pdfRenderer = DoubleCheck.provider(AppModule_ProvidePdfRendererFactory.create(module));
+    notificationSettings = DoubleCheck.provider(AppModule_ProvideNotificationSettingsFactory.create(module));
+    themeManager = DoubleCheck.provider(AppModule_ProvideThemeManagerFactory.create(module));
+    convertOptionsController = DoubleCheck.provider(AppModule_ProvideConvertOptionsControllerFactory.create(module));
+    fileObserverFactory = DoubleCheck.provider(AppModule_ProvideFileObserverFactoryFactory.create(module));
+    notificationBuilder = DoubleCheck.provider(AppModule_ProvideNotificationBuilderFactory.create(module));
   }
   
   public final PremiumBanner populatePremiumBanner(PremiumBanner banner) {

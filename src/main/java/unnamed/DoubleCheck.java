@@ -15,7 +15,7 @@ public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
     this.provider = provider;
   }
 
-  public static <P extends Provider<T>, T> Provider<T> a(P delegate) {
+  public static <P extends Provider<T>, T> Provider<T> provider(P delegate) {
     Preconditions.checkNotNull(delegate);
     if (delegate instanceof DoubleCheck) {
       return delegate;

@@ -116,10 +116,10 @@ public class LibraryClassesTest {
     @Test
     public void doubleCheckComputesOnce() {
         AtomicInteger calls = new AtomicInteger();
-        javax.inject.Provider<Object> provider = DoubleCheck.a(() -> new Object[] {calls.incrementAndGet()});
+        javax.inject.Provider<Object> provider = DoubleCheck.provider(() -> new Object[] {calls.incrementAndGet()});
         assertSame(provider.get(), provider.get());
         assertEquals(1, calls.get());
-        assertSame(provider, DoubleCheck.a(provider));
+        assertSame(provider, DoubleCheck.provider(provider));
     }
 
     @Test
