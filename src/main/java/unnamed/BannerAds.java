@@ -62,8 +62,8 @@ public class BannerAds extends BaseAds {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError he0) {
-                super.onAdFailedToLoad(he0);
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
                 Logger.e("ads", "onAdFailedToLoad");
                 // An untagged view is only logged; a tagged one is marked not loaded, so the next
                 // load call replaces it.
