@@ -41,7 +41,7 @@ public class ConvertOptionsController {
     public FileLauncher pdfNavigator;
 
     @Inject
-    public AppFileHelper analyticsLogger;
+    public AppFileHelper appFileHelper;
 
     @Inject
     public DialogHelper dialogHelper;
@@ -125,15 +125,15 @@ public class ConvertOptionsController {
             ConvertOption pngOption = new ConvertOption();
             pngOption.setExtension("PNG");
             updateSelection(pngOption, "JPG");
-            ConvertOption emptyOption = new ConvertOption();
-            emptyOption.setExtension("WEBP");
+            ConvertOption webpOption = new ConvertOption();
+            webpOption.setExtension("WEBP");
 
             ConvertOption pdfOption = new ConvertOption();
             pdfOption.setExtension("PDF");
-            updateSelection(emptyOption, "JPG");
+            updateSelection(webpOption, "JPG");
             options.add(jpgOption);
             options.add(pngOption);
-            options.add(emptyOption);
+            options.add(webpOption);
             options.add(pdfOption);
         }
         return options;
@@ -260,7 +260,7 @@ public class ConvertOptionsController {
                 onItemClicked(extensionItem, view);
             });
 
-            int icon = analyticsLogger.getDrawableId("" + name.toLowerCase());
+            int icon = appFileHelper.getDrawableId(name.toLowerCase());
             if (icon != 0) {
                 iconView.setImageResource(icon);
             }

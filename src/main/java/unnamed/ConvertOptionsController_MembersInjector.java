@@ -8,7 +8,7 @@ import android.content.res.Resources;
 public final class ConvertOptionsController_MembersInjector {
 
     public static void injectAppFileHelper(ConvertOptionsController instance, AppFileHelper value) {
-        instance.analyticsLogger = value;
+        instance.appFileHelper = value;
     }
 
     public static void injectDialogHelper(ConvertOptionsController instance, DialogHelper value) {
