@@ -33,7 +33,7 @@ public class DialogHelper {
     @Inject
     public ActivityLifecycleHelper updateSettings;
     @Inject
-    public AppFileHelper remoteConfig;
+    public AppFileHelper appFileHelper;
     public Resources resources;
     @Inject
     public ShareHelper shareHelper;
@@ -167,12 +167,12 @@ public class DialogHelper {
             Logger.e(TAG, "not alive");
             return;
         }
-        int oldAppVersion = (int) FeatureFlags.getLong("latestAppVersionCode");
+        int latestAppVersion = (int) FeatureFlags.getLong("latestAppVersionCode");
         int currentVersionCode = 9;
         if (appVersionModel != null) {
             boolean forceUpdateForAll = appVersionModel.forceUpdateForAll;
             boolean forceUpdateSpecificVersion = appVersionModel.forceUpdateSpecificVersion;
-            boolean currentVerIsGreater = currentVersionCode > oldAppVersion;
+            boolean currentVerIsGreater = currentVersionCode > latestAppVersion;
             boolean isCurrentVerMatchingLatest = currentVersionCode == appVersionModel.specificAppVersionToUpdate;
             if ((forceUpdateForAll && !currentVerIsGreater) || (forceUpdateSpecificVersion && isCurrentVerMatchingLatest)) {
                 forceUpdate = true;
@@ -212,7 +212,7 @@ public class DialogHelper {
             if (forceUpdate) {
                 alert.setCancelable(false);
             }
-            if (oldAppVersion > currentVersionCode)
+            if (latestAppVersion > currentVersionCode)
                 alert.show();
         }
     }

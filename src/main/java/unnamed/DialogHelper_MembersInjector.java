@@ -10,7 +10,7 @@ public final class DialogHelper_MembersInjector {
     }
 
     public static void injectAppFileHelper(DialogHelper instance, AppFileHelper value) {
-        instance.remoteConfig = value;
+        instance.appFileHelper = value;
     }
 
     public static void injectActivityLifecycleHelper(DialogHelper instance, ActivityLifecycleHelper value) {
