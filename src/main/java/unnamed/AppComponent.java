@@ -601,7 +601,7 @@ public final class AppComponent
   }
   
   public final DocumentParser populateDocumentParser(DocumentParser documentParser) {
-    DocumentParser_MembersInjector.injectLogger2(documentParser, logger2.get());
+    DocumentParser_MembersInjector.injectGson(documentParser, logger2.get());
     DocumentParser_MembersInjector.injectPreferenceStore(documentParser, preferenceStore.get());
     return documentParser;
   }

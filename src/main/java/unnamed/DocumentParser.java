@@ -17,7 +17,7 @@ import javax.inject.Inject;
  */
 public class DocumentParser {
     @Inject
-    public Gson logger2;
+    public Gson gson;
     @Inject
     public PreferenceStore preferenceStore;
 
@@ -31,7 +31,7 @@ public class DocumentParser {
     public <T> List<T> readRawList(int rawId, TypeToken<List<T>> type) {
         try (Reader reader = new InputStreamReader(AppClass.getContext().getResources()
                 .openRawResource(rawId), StandardCharsets.UTF_8)) {
-            return logger2.fromJson(reader, type.getType());
+            return gson.fromJson(reader, type.getType());
         } catch (java.io.IOException e) {
             ErrorReporter.report(e);
             return new ArrayList<>();

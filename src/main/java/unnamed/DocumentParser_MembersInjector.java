@@ -7,8 +7,8 @@ import com.google.gson.Gson;
  */
 public final class DocumentParser_MembersInjector {
 
-    public static void injectLogger2(DocumentParser instance, Gson value) {
-        instance.logger2 = value;
+    public static void injectGson(DocumentParser instance, Gson value) {
+        instance.gson = value;
     }
 
     public static void injectPreferenceStore(DocumentParser instance, PreferenceStore value) {
