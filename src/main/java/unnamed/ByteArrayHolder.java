@@ -7,17 +7,17 @@ public final class ByteArrayHolder {
 
     public final byte[] data;
 
-    public ByteArrayHolder(byte[] data, int from, int to) {
-        // Copies 'to' bytes starting at 'from'.
-        this.data = new byte[to];
-        System.arraycopy(data, from, this.data, 0, to);
+    public ByteArrayHolder(byte[] data, int from, int length) {
+        // Copies 'length' bytes starting at 'from'.
+        this.data = new byte[length];
+        System.arraycopy(data, from, this.data, 0, length);
     }
 
     /**
      * A range past data.length throws.
      */
-    public static ByteArrayHolder copyOf(byte[] data, int from, int to) {
-        return new ByteArrayHolder(data, from, to);
+    public static ByteArrayHolder copyOf(byte[] data, int from, int length) {
+        return new ByteArrayHolder(data, from, length);
     }
 
     /**
