@@ -13,13 +13,12 @@ public final class DisplayMonitor implements DisplayManager.DisplayListener, Dis
      * start.
      */
     public static DisplayObserver create(Context pContext) {
-        DisplayManager displayManager = (DisplayManager) pContext.getSystemService("display");
+        DisplayManager displayManager = (DisplayManager) pContext.getSystemService(Context.DISPLAY_SERVICE);
         return displayManager != null ? new DisplayMonitor(displayManager) : null;
     }
 
     public final Display getDisplay() {
-        // Id 0 is Display.DEFAULT_DISPLAY.
-        return this.displayManager.getDisplay(0);
+        return this.displayManager.getDisplay(Display.DEFAULT_DISPLAY);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class DisplayMonitor implements DisplayManager.DisplayListener, Dis
     public final void onDisplayChanged(int displayId) {
         DisplayCallback callback = this.callback;
         // Only the default display is tracked.
-        if(callback != null && displayId == 0) {
+        if (callback != null && displayId == Display.DEFAULT_DISPLAY) {
             Display display = this.getDisplay();
             DisplayHelper.updateDisplay(callback.target, display);
         }
