@@ -73,7 +73,7 @@ final class InstanceProviders {
 /** Scoped providers: each is a DoubleCheck around the given one. */
 final class CachedProviders {
     static <T> DependencyProvider<T> cache(DependencyProvider<T> provider) {
-        Provider<T> cached = DoubleCheck.a(provider);
+        Provider<T> cached = DoubleCheck.provider(provider);
         return new DependencyProvider<T>() {
             @Override
             public T get() {
