@@ -10,7 +10,6 @@ public final class ConsumerAdapter implements ObjectConsumer {
     @Override
     public final void accept(Object o) {
         AdReceiver receiver = (AdReceiver) o;
-        AdSource source = this.adSource;
-        receiver.receive(source.payload);
+        receiver.receive(this.adSource.payload);
     }
 }
