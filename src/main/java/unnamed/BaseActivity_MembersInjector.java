@@ -24,7 +24,7 @@ public final class BaseActivity_MembersInjector {
     }
 
     public static void injectAppFileHelper(BaseActivity instance, AppFileHelper value) {
-        instance.eventLogger = value;
+        instance.appFileHelper = value;
     }
 
     public static void injectActivityLifecycleHelper(BaseActivity instance, ActivityLifecycleHelper value) {

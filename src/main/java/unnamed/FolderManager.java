@@ -31,7 +31,7 @@ public class FolderManager {
     public void init() {
         fragmentHelper = new FragmentHelper(activity);
         supportedFilesGrid = new SupportedFilesGridRecycler(activity);
-        supportedFilesGrid.setItems(activity.syncManager.getSupportedFiles());
+        supportedFilesGrid.setItems(activity.exportManager.getSupportedFiles());
         FrameLayout content = activity.findViewById(R.id.content_layout);
         content.addView(supportedFilesGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 

@@ -20,7 +20,7 @@ public final class MainActivity_MembersInjector {
     }
 
     public static void injectExportManager(MainActivity instance, ExportManager value) {
-        instance.syncManager = value;
+        instance.exportManager = value;
     }
 
     public static void injectDirectoryWatcher(MainActivity instance, DirectoryWatcher value) {
@@ -44,7 +44,7 @@ public final class MainActivity_MembersInjector {
     }
 
     public static void injectFileImporter(MainActivity instance, FileImporter value) {
-        instance.navigationManager = value;
+        instance.fileImporter = value;
     }
 
     public static void injectBannerAds(MainActivity instance, BannerAds value) {

@@ -10,11 +10,11 @@ import filetoimage.recycler.NewConvertedFilesGridRecycler;
 public final class NewConvertedFilesGridRecycler_MembersInjector {
 
     public static void injectAppFileHelper(NewConvertedFilesGridRecycler instance, AppFileHelper value) {
-        instance.messageHelper = value;
+        instance.appFileHelper = value;
     }
 
     public static void injectActivityLifecycleHelper(NewConvertedFilesGridRecycler instance, ActivityLifecycleHelper value) {
-        instance.dataHelper = value;
+        instance.remoteConfig = value;
     }
 
     public static void injectSplashFeature(NewConvertedFilesGridRecycler instance, SplashFeature value) {

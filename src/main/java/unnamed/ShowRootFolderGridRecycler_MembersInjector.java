@@ -10,11 +10,11 @@ import filetoimage.recycler.ShowRootFolderGridRecycler;
 public final class ShowRootFolderGridRecycler_MembersInjector {
 
     public static void injectAppFileHelper(ShowRootFolderGridRecycler instance, AppFileHelper value) {
-        instance.messageHelper = value;
+        instance.appFileHelper = value;
     }
 
     public static void injectActivityLifecycleHelper(ShowRootFolderGridRecycler instance, ActivityLifecycleHelper value) {
-        instance.dataHelper = value;
+        instance.remoteConfig = value;
     }
 
     public static void injectDialogHelper(ShowRootFolderGridRecycler instance, DialogHelper value) {

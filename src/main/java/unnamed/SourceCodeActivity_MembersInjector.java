@@ -20,7 +20,7 @@ public final class SourceCodeActivity_MembersInjector {
     }
 
     public static void injectFileSearchHelper(SourceCodeActivity instance, FileSearchHelper value) {
-        instance.taskCleaner = value;
+        instance.fileSearchHelper = value;
     }
 
     public static void injectFileUtils(SourceCodeActivity instance, FileUtils value) {

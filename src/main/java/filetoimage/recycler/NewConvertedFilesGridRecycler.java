@@ -53,9 +53,9 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
 
     public static final String TAG = NewConvertedFilesGridRecycler.class.getName();
     @Inject
-    public AppFileHelper messageHelper;
+    public AppFileHelper appFileHelper;
     @Inject
-    public ActivityLifecycleHelper dataHelper;
+    public ActivityLifecycleHelper remoteConfig;
     @Inject
     public SplashFeature adManager;
     @Inject
@@ -279,7 +279,7 @@ public class NewConvertedFilesGridRecycler extends GridRecyclerWrapper<File> {
             RequestBuilder<Drawable> glideRequestBuilder = null;
             if (isPdf) {
                 // PDFs show a thumbnail of their first page, or a default icon
-                File file = messageHelper.loadFileAtIndex(data, 0);
+                File file = appFileHelper.loadFileAtIndex(data, 0);
                 if (file != null) {
                     glideRequestBuilder = Glide.with(appClass).load(file);
                 } else {

@@ -44,9 +44,9 @@ public class ShowRootFolderGridRecycler extends GridRecyclerWrapper<File> {
 
     public static final String TAG = ShowRootFolderGridRecycler.class.getName();
     @Inject
-    public AppFileHelper messageHelper;
+    public AppFileHelper appFileHelper;
     @Inject
-    public ActivityLifecycleHelper dataHelper;
+    public ActivityLifecycleHelper remoteConfig;
     @Inject
     public DialogHelper dialogHelper;
     @Inject
@@ -234,7 +234,7 @@ public class ShowRootFolderGridRecycler extends GridRecyclerWrapper<File> {
                 // "cpdf". When the result is 0, no drawable matched and the icon is left as it
                 // was.
                 String fileNameExt = "c" + name.toLowerCase();
-                int resourceId = messageHelper.getDrawableId(fileNameExt);
+                int resourceId = appFileHelper.getDrawableId(fileNameExt);
                 if (resourceId != 0) {
                     iconView.setImageResource(resourceId);
                 }

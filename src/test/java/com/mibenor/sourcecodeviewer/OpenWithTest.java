@@ -167,7 +167,7 @@ public class OpenWithTest {
         File copy = viewed(main, true);
         assertEquals(new File(main.getExternalFilesDir(null), ".rawFiles/Hello.java"), copy);
         assertEquals("class Hello {}", read(copy));
-        List<FileRecord> records = main.navigationManager.fileRecordRepository.getAll();
+        List<FileRecord> records = main.fileImporter.fileRecordRepository.getAll();
         assertEquals(1, records.size());
         assertEquals(copy.getAbsolutePath(), records.get(0).getFilePath());
         assertEquals("content://test.docs/document/42", records.get(0).getUri());
@@ -188,7 +188,7 @@ public class OpenWithTest {
         File copy = viewed(main, true);
         assertEquals("Util.kt", copy.getName());
         assertEquals("object Util", read(copy));
-        assertEquals(1, main.navigationManager.fileRecordRepository.getAll().size());
+        assertEquals(1, main.fileImporter.fileRecordRepository.getAll().size());
     }
 
     @Test
@@ -202,14 +202,14 @@ public class OpenWithTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.fileNoLongerExist), dialogMessage());
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(main.navigationManager.fileRecordRepository.getAll().isEmpty());
-        assertFalse(main.navigationManager.isImporting());
+        assertTrue(main.fileImporter.fileRecordRepository.getAll().isEmpty());
+        assertFalse(main.fileImporter.isImporting());
     }
 
     @Test
     public void acceptedTypesByNameTypeOrPath() {
         MainActivity main = open(new Intent());
-        FileImporter importer = main.navigationManager;
+        FileImporter importer = main.fileImporter;
         assertTrue(importer.uriValidator.isAiFile(Docs.add("1", "Util.kt", "application/octet-stream", ""),
                 importer, importer.errorDialogHelper, main));
         assertTrue(importer.uriValidator.isAiFile(Docs.add("2", "Notes", "text/x-java", ""),

@@ -82,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean useFbBannerOnly;
 
     @Inject public PdfFeature pdfFeature;
-    @Inject public AppFileHelper eventLogger;
+    @Inject public AppFileHelper appFileHelper;
     public View contentView;
     @Inject public ActivityLifecycleHelper remoteConfig;
     @Inject public SplashFeature interstitialAds;

@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Inject public StorageHelper storageHelper;
     @Inject public NavigationHelper navigationHelper;
     @Inject public FileSearchHelper intentHandler;
-    @Inject public ExportManager syncManager;
+    @Inject public ExportManager exportManager;
 
     //back navigation handler
     public BackNavigator backNavigator;
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     //toolbar functionality
     public ToolbarHelper toolbarHelper;
     @Inject public ShareHelper shareHelper;
-    @Inject public FileImporter navigationManager;
+    @Inject public FileImporter fileImporter;
     public FragmentHelper fragmentHelper;
     @Inject public FileLauncher settingsNavigator;
 
@@ -278,11 +278,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         navigationView.setNavigationItemSelectedListener(this);
         // On Android 11 or later, storage menu items are hidden, intents go through
         // handleDeepLink, and the folder menu item is kept hidden.
-        boolean isNew = navigationManager.isAndroid11OrLater();
+        boolean isNew = fileImporter.isAndroid11OrLater();
         isNewNavEnabled = isNew;
-        eventLogger.logAndroidVersion(isNew);
+        appFileHelper.logAndroidVersion(isNew);
         if (isNewNavEnabled) {
-            navigationManager.hideStorageMenuItems(navigationView);
+            fileImporter.hideStorageMenuItems(navigationView);
         }
 
         contactHelper.setupNavMenu(navigationView);
@@ -373,8 +373,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onDestroy() {
         MatchingFilesFragment.isActive = false;
         preferences.putBoolean("isOpenNextAckCalled", false);
-        if (syncManager != null) {
-            syncManager.release();
+        if (exportManager != null) {
+            exportManager.release();
         }
         if (storageHelper != null) {
             storageHelper.release();
@@ -494,6 +494,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     //handle intent data
     public final void handleIntentData(Intent intent) {
         // The intent data may be null when the launch carries no URI.
-        navigationManager.handleDeepLink(intent.getData(), this);
+        fileImporter.handleDeepLink(intent.getData(), this);
     }
 }

@@ -138,7 +138,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
     public FileLauncher fileLauncher;
 
     @Inject
-    public FileSearchHelper taskCleaner;
+    public FileSearchHelper fileSearchHelper;
 
     @Inject
     public FileUtils fileUtils;
@@ -446,7 +446,7 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
 
         // The delay is looked up per screen, falling back to the device default, and the spinner
         // stays up until reloadSource runs.
-        long waitForLoad = eventLogger.getDelayMillis("SourceCodeActivity", eventLogger.getAppDelayMillis() / 1000);
+        long waitForLoad = appFileHelper.getDelayMillis("SourceCodeActivity", appFileHelper.getAppDelayMillis() / 1000);
 
         webViewHelper.showLoading(null, true, true);
 
@@ -578,8 +578,8 @@ public class SourceCodeActivity extends BaseActivity implements FileLoadTask.Lis
 
     @Override
     public void onDestroy() {
-        if (taskCleaner != null) {
-            taskCleaner.release();
+        if (fileSearchHelper != null) {
+            fileSearchHelper.release();
         }
 
         // Cancelling with interruption stops the read so no result comes back after the screen is

@@ -59,7 +59,7 @@ public class StartTest {
         TextView header = main.navigationView.getHeaderView(0).findViewById(R.id.idTxtNavHeader);
         assertEquals("Java Viewer\n(ver 9)", header.getText().toString());
         SupportedFilesGridRecycler grid = main.folderManager.supportedFilesGrid;
-        assertEquals(main.syncManager.getSupportedFiles().size(), grid.getItemCount());
+        assertEquals(main.exportManager.getSupportedFiles().size(), grid.getItemCount());
         TextView firstType = grid.recyclerView.getChildAt(0).findViewById(R.id.txtFileType);
         assertEquals("JAVA", firstType.getText().toString());
         LinearLayout otherApps = main.findViewById(R.id.linOtherApps);
