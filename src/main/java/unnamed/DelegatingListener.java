@@ -22,10 +22,10 @@ public final class DelegatingListener
      */
     public DelegatingListener delegate = null;
 
-    public final AdSession config;
+    public final AdSession session;
 
-    public DelegatingListener(final AdSession config) {
-        this.config = config;
+    public DelegatingListener(final AdSession session) {
+        this.session = session;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class DelegatingListener
     public static DelegatingListener createChild(final DelegatingListener delegate) {
         // The child shares the parent's session, so releasing it at the root releases it for the
         // child too.
-        DelegatingListener child = new DelegatingListener(delegate.config);
+        DelegatingListener child = new DelegatingListener(delegate.session);
         child.delegate = delegate;
 
         return child;
@@ -157,7 +157,7 @@ public final class DelegatingListener
             delegate.onDestroy();
         } else {
             // Cleanup
-            config.release();
+            session.release();
 
             // Listeners are told after the session is released.
             ListenerUtils.dispatch(interstitialListener, InterstitialListener::onInterstitialReleased);

@@ -9,10 +9,10 @@ public final class LazyStringProvider implements DependencyFactory {
     public final DependencyProvider<AsyncResult<String>> stringSource;
     public final DependencyProvider<Executor> executor;
 
-    public LazyStringProvider(DependencyProvider<AsyncResult<String>> first,
-                              DependencyProvider<Executor> second) {
-        this.stringSource = first;
-        this.executor = second;
+    public LazyStringProvider(DependencyProvider<AsyncResult<String>> stringSource,
+                              DependencyProvider<Executor> executor) {
+        this.stringSource = stringSource;
+        this.executor = executor;
     }
 
     @Override
